@@ -1,0 +1,6 @@
+package eu.dortania.android.smartpark.model.parking
+
+/**
+ * Stop parking response
+ */
+class ParkingStopResponse : ParkingStopResponseType()

@@ -1,0 +1,9 @@
+package eu.dortania.android.smartpark.rest.events.user;
+
+import eu.dortania.android.smartpark.rest.events.BaseRestEvent;
+
+/**
+ * Raw type, a separate class from UserLogoutRestEvent; getObject returns Object.
+ */
+public class UserLogoutEvent extends BaseRestEvent {
+}

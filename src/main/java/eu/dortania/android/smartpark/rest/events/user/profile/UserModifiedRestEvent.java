@@ -1,0 +1,10 @@
+package eu.dortania.android.smartpark.rest.events.user.profile;
+
+import eu.dortania.android.smartpark.model.user.UserInfoResponse;
+import eu.dortania.android.smartpark.rest.events.BaseRestEvent;
+
+/**
+ * Rest event whose payload is the UserInfoResponse returned after a user modification.
+ */
+public class UserModifiedRestEvent extends BaseRestEvent<UserInfoResponse> {
+}
