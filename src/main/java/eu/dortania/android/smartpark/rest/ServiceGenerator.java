@@ -79,7 +79,7 @@ public class ServiceGenerator {
 
     private SmartparkService createService() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor()
-                .level(HttpLoggingInterceptor.Level.BODY);
+                .setLevel(HttpLoggingInterceptor.Level.BODY);
                 OkHttpClient.Builder httpClient1 = new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
                     @Override

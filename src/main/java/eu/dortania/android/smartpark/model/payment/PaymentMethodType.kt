@@ -14,7 +14,7 @@ enum class PaymentMethodType(
         /**
          * String resource IDs in declaration order, so index i matches values()[i].
          */
-        fun labels() = this.values().map {
+        fun labels() = values().map {
             it.label
         }.toTypedArray()
     }

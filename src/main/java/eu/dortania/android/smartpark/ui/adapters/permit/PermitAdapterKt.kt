@@ -5,7 +5,7 @@ package eu.dortania.android.smartpark.ui.adapters.permit
 import java.util.TreeMap
 
 // A plate number without a permit list yet is shown as still loading
-fun TreeMap<String, List<PermitAdapterItem>>.mapToAdapterList(): List<PermitListItem> {
+fun TreeMap<String, List<PermitAdapterItem>?>.mapToAdapterList(): List<PermitListItem> {
     val flatList = mutableListOf<PermitListItem>()
     // TreeMap keys iterate in sorted order, so plate headers appear in ascending order.
     for (plateNumber in keys) {

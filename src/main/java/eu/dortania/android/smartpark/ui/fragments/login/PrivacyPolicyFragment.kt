@@ -51,7 +51,7 @@ class PrivacyPolicyFragment: RoundedBottomSheetFragment() {
             )
         ) as Spannable
         requireView().findViewById<TextView>(R.id.text).also {
-            it.text = str.createClickableSpans(object : ClickSpan.OnClickListener {
+            it.text = createClickableSpans(str, object : ClickSpan.OnClickListener {
                 override fun onClick(url: String) {
                     PrivacyUtil.openWebView(requireContext(), url)
                 }

@@ -139,7 +139,7 @@ class PermitFragment : InternetAlertFragment(), SwipeRefreshLayout.OnRefreshList
     }
 
     private fun updateAdapter() {
-        adapter.submitList(mapToAdapterList(map))
+        adapter.submitList(map.mapToAdapterList())
     }
 
     override fun onRefresh() {

@@ -30,8 +30,8 @@ public class BaiduMapFragment_ViewBinding implements Unbinder {
     // A required lookup throws if the id is not found under source, so every id used here must
     // exist in the inflated layout.
     target.container = Utils.findRequiredViewAsType(source, R.id.baidu_map_container, "field 'container'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.id.baidu_map_parking_container, "field 'hasParkingContainer' and method 'onParkingOverlayPushed'");
-    target.hasParkingContainer = Utils.castView(view, R.id.baidu_map_parking_container, "field 'hasParkingContainer'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.baidu_map_parking_overlay_container, "field 'hasParkingContainer' and method 'onParkingOverlayPushed'");
+    target.hasParkingContainer = Utils.findRequiredViewAsType(source, R.id.baidu_map_parking_container, "field 'hasParkingContainer'", ViewGroup.class);
     // Keeps the clicked view so unbind can still remove its listener after the target's fields are
     // cleared.
     parkingContainerView = view;

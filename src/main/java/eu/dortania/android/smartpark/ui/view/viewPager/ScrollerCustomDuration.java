@@ -1,0 +1,26 @@
+package eu.dortania.android.smartpark.ui.view.viewPager;
+
+import android.content.Context;
+import android.view.animation.Interpolator;
+import android.widget.Scroller;
+
+/**
+ * A Scroller whose scroll durations are multiplied by a factor (1 keeps them).
+ */
+public class ScrollerCustomDuration extends Scroller {
+
+    private double scrollFactor = 1;
+
+    public ScrollerCustomDuration(Context context, Interpolator interpolator) {
+        super(context, interpolator);
+    }
+
+    public void setScrollDurationFactor(double scrollFactor) {
+        this.scrollFactor = scrollFactor;
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        super.startScroll(startX, startY, dx, dy, (int) (duration * scrollFactor));
+    }
+}

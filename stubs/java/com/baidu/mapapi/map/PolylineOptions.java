@@ -1,0 +1,49 @@
+// Stand-in for the Baidu map SDK (a renderer): the description of a Polyline.
+package com.baidu.mapapi.map;
+
+import android.os.Bundle;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PolylineOptions extends OverlayOptions {
+    private List<LatLng> points = new ArrayList<>();
+    private int color = 0xFF000000;
+    private int width = 5;
+
+    public PolylineOptions points(List<LatLng> points) {
+        this.points = points;
+        return this;
+    }
+
+    public PolylineOptions color(int color) {
+        this.color = color;
+        return this;
+    }
+
+    public PolylineOptions width(int width) {
+        this.width = width;
+        return this;
+    }
+
+    public PolylineOptions visible(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    public PolylineOptions extraInfo(Bundle extraInfo) {
+        this.extraInfo = extraInfo;
+        return this;
+    }
+
+    @Override
+    Overlay newOverlay() {
+        Polyline polyline = new Polyline();
+        polyline.points = new ArrayList<>(points);
+        polyline.color = color;
+        polyline.width = width;
+        return polyline;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the WeChat SDK (WeChat app and WeChat Pay, billing): the answer to a PayReq.
+package com.tencent.mm.sdk.modelpay;
+
+import com.tencent.mm.sdk.modelbase.BaseResp;
+
+public class PayResp extends BaseResp {
+    static final int COMMAND_PAY_BY_WX = 5;
+
+    @Override
+    public int getType() {
+        return COMMAND_PAY_BY_WX;
+    }
+}
