@@ -2,14 +2,23 @@ package eu.dortania.android.smartpark;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
 import eu.dortania.android.smartpark.ui.activities.SplashActivity;
+import stubs.server.ParkingServer;
 
 /** Test helper: runs the app as a device does, from its launcher activity, following the activities it starts. */
 public final class AppRun {
@@ -19,6 +28,32 @@ public final class AppRun {
 
     public static Activity launch() {
         return next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
+    /** J1 from a fresh start: phone number, privacy sheet, the SMS code the server printed, the info pop-up. */
+    public static Activity login(String phone) {
+        Activity login = launch();
+        type(login, R.id.phoneNumber, phone);
+        click(login, R.id.send);
+        click(login, R.id.accept);
+        ViewFlipper flipper = view(login, R.id.viewFlipper);
+        waitFor(() -> flipper.getCurrentView().getId() == R.id.smsValidationContainer);
+        type(login, R.id.validationCode, ParkingServer.lastSmsCode("86" + phone));
+        click(login, R.id.sendSmsCode);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return next(login);
+    }
+
+    /** A logged-in user on the map: {@link #login}, then the tutorial skipped with its confirmation. */
+    public static Activity loginToMain(String phone) {
+        return loginToMainFrom(login(phone));
+    }
+
+    public static Activity loginToMainFrom(Activity tutorial) {
+        click(tutorial, R.id.tutorial_skip);
+        click(tutorial, R.id.dismiss_dialog_dismiss_btn);
+        return next(tutorial);
     }
 
     /** Starts the activity that {@code from} started last, as the system would. */
@@ -32,6 +67,26 @@ public final class AppRun {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The view with the given id in the activity's window, dialogs and sheets included. */
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V view(Activity activity, int id) {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View v = root.findViewById(id);
+            if (v != null && v.isShown()) return (V) v;
+        }
+        return activity.findViewById(id);
+    }
+
+    public static void click(Activity activity, int id) {
+        AppRun.<View>view(activity, id).performClick();
+        idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        AppRun.<TextView>view(activity, id).setText(text);
+        idle();
     }
 
     public static void idle() {

@@ -10,8 +10,10 @@ import stubs.server.ParkingServer;
 /** Starts the server replacement once for the whole test JVM, before Robolectric installs its providers. */
 public class ServerListener extends RunListener {
 
+    public static ParkingServer server;
+
     @Override
     public void testRunStarted(Description description) throws Exception {
-        ParkingServer.start(443, new File("target/tls/parking.p12"), System.getProperty("javax.net.ssl.trustStorePassword").toCharArray());
+        server = ParkingServer.start(443, new File("target/tls/parking.p12"), System.getProperty("javax.net.ssl.trustStorePassword").toCharArray());
     }
 }

@@ -8,12 +8,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import eu.dortania.android.smartpark.ui.activities.LoginActivity;
 import eu.dortania.android.smartpark.ui.fragments.login.LoginFragment;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartTest {
 
     @Test
