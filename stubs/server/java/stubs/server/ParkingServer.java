@@ -1,6 +1,7 @@
 // Stands in for the app's backend REST server at https://parking.example/ws/... (rest/SmartparkService)
 // and for its SMS gateway: an HTTPS server on 127.0.0.1 that serves the endpoints the app's screens
-// call from the in-memory Store, and prints each SMS code it would send.
+// call from the in-memory Store, and prints each SMS code it would send. It also stands in for WeChat
+// Pay's unified order service (https://api.mch.weixin.qq.com/pay/unifiedorder, a billing service).
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -108,6 +109,7 @@ public class ParkingServer {
             }
         });
         server.createContext("/", this::handle);
+        server.createContext("/pay/unifiedorder", this::unifiedOrder);
         server.setExecutor(pool);
         server.start();
         System.out.println("Parking server on https://127.0.0.1:" + port + " (" + store.city.get("name") + ")");
@@ -502,6 +504,41 @@ public class ParkingServer {
                 + "&charset=utf-8&method=alipay.trade.app.pay&notify_url=" + enc(str(p, "notifyUrl", ""))
                 + "&timestamp=" + enc(String.valueOf(t.creationDate)) + "&version=1.0";
         return m("alipayResponse", m("orderInfo", order, "returnCode", "SUCCESS", "resultCode", "SUCCESS"), "alipayResponseStatus", "SUCCESS");
+    }
+
+    /** WeChat Pay's unified order: a prepay id for a known, unpaid transaction of the merchant's app. */
+    private void unifiedOrder(HttpExchange x) {
+        try (x) {
+            String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Map<String, String> in = new LinkedHashMap<>();
+            java.util.regex.Matcher f = java.util.regex.Pattern.compile("<(\\w+)><!\\[CDATA\\[(.*?)]]></\\1>").matcher(body);
+            while (f.find()) in.put(f.group(1), f.group(2));
+            Map<String, String> out = new LinkedHashMap<>();
+            out.put("return_code", "SUCCESS");
+            out.put("appid", in.get("appid"));
+            out.put("mch_id", in.get("mch_id"));
+            synchronized (store) {
+                Transaction t = store.transaction(String.valueOf(in.get("out_trade_no")));
+                if (t == null || t.paid || !store.payment.get("wechatAppId").equals(in.get("appid"))
+                        || !store.payment.get("wechatMchId").equals(in.get("mch_id"))
+                        || !String.valueOf(Math.round(t.amount * 100)).equals(in.get("total_fee"))) {
+                    out.put("result_code", "FAIL");
+                    out.put("err_code_des", "Order does not match");
+                } else {
+                    out.put("result_code", "SUCCESS");
+                    out.put("trade_type", in.get("trade_type"));
+                    out.put("prepay_id", "wx" + md5(t.transactionId + in.get("nonce_str")));
+                }
+            }
+            StringBuilder xml = new StringBuilder("<xml>");
+            out.forEach((k, v) -> xml.append('<').append(k).append("><![CDATA[").append(v).append("]]></").append(k).append('>'));
+            byte[] bytes = xml.append("</xml>").toString().getBytes(StandardCharsets.UTF_8);
+            x.getResponseHeaders().set("Content-Type", "text/xml;charset=UTF-8");
+            x.sendResponseHeaders(200, bytes.length);
+            x.getResponseBody().write(bytes);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private Object payCheck(JsonObject j) {

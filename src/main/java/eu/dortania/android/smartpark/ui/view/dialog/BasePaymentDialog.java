@@ -129,7 +129,7 @@ public abstract class BasePaymentDialog<Presenter extends BasePaymentDialog.Base
         if (paymentMethodType != null) {
             // Stored as an ordinal, so reordering the PaymentMethodType constants changes what
             // saved values mean.
-            preferences.saveInt("saved_parking_type", paymentMethodType.ordinal());
+            preferences.saveInt("saved_payment_type", paymentMethodType.ordinal());
         }
     }
 

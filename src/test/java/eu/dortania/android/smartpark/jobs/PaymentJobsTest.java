@@ -1,0 +1,209 @@
+package eu.dortania.android.smartpark.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import eu.dortania.android.smartpark.AppRun;
+import eu.dortania.android.smartpark.AppTestRunner;
+import eu.dortania.android.smartpark.R;
+import eu.dortania.android.smartpark.ServerListener;
+import eu.dortania.android.smartpark.ui.activities.AliPayActivity;
+import eu.dortania.android.smartpark.ui.adapters.navigation.NavigationDrawerObject;
+import eu.dortania.android.smartpark.ui.fragments.backlog.DebtScannerFragment;
+import eu.dortania.android.smartpark.ui.view.RecyclerViewHolder;
+import eu.dortania.android.smartpark.ui.view.design.RectScannerView;
+import eu.dortania.android.smartpark.wxapi.WXPayEntryActivity;
+import stubs.server.Store;
+
+@RunWith(AppTestRunner.class)
+public class PaymentJobsTest {
+
+    @Test
+    public void stopStartStopParkingAndPayItsFeeWithAliPay() {
+        Activity main = AppRun.loginToMain("13900030001");
+        Store.Event parking = running("13900030001", 100);
+        openRunningParking(main);
+        assertEquals(main.getString(R.string.backlog_amout_to_pay, "4.00"), text(main, R.id.backlog_info_textview));
+        AppRun.click(main, R.id.backlog_pay_btn);
+        shadowOf(main.getPackageManager()).installPackage(aliPayApp());
+        AppRun.click(main, R.id.backlog_pay_ali_pay_btn);
+        Activity pay = started(main);
+        assertTrue(pay instanceof AliPayActivity);
+        AppRun.waitFor(() -> pay.findViewById(R.id.check_error).isShown());
+        assertEquals(pay.getString(R.string.payment_canceled), text(pay, R.id.error_desc));
+        Store.Transaction t = transactionOf(parking);
+        assertEquals(4.0, t.amount, 0);
+        assertFalse(t.paid);
+        assertEquals("NOT_PAID", parking.paymentStatus);
+        assertEquals("STOPPED", parking.status);
+    }
+
+    @Test
+    public void zeroFeeParkingStopsAtOnceAndTheListReloads() {
+        Activity main = AppRun.loginToMain("13900030002");
+        Store.Event parking = running("13900030002", 5);
+        openRunningParking(main);
+        assertEquals(main.getString(R.string.btn_stop), text(main, R.id.backlog_pay_btn));
+        AppRun.click(main, R.id.backlog_pay_btn);
+        AppRun.waitFor(() -> main.getString(R.string.parking_has_been_stopped).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("CLOSED", parking.status);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor(() -> AppRun.view(main, R.id.parking_running_stop) == null && AppRun.view(main, R.id.parking_recycler_view).isShown());
+    }
+
+    @Test
+    public void payScannedDebtWithWeChat() {
+        Activity main = AppRun.loginToMain("13900030003");
+        Store.Event debt = debt("D3003", 100);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        drawer(main, R.id.nav_debt);
+        DebtScannerFragment scanner = (DebtScannerFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DebtScannerFragment).findFirst().get();
+        assertTrue(((ViewGroup) main.findViewById(R.id.backlog_zxingScannerView)).getChildAt(0) instanceof RectScannerView);
+        scanner.handleResult(new Result("D3003", null, null, BarcodeFormat.QR_CODE));
+        AppRun.idle();
+        assertEquals("D3003", text(main, R.id.debt_code_edittext));
+        AppRun.click(main, R.id.debt_code_validate);
+        AppRun.waitFor(() -> AppRun.view(main, R.id.backlog_pay_btn) != null);
+        AppRun.click(main, R.id.backlog_pay_btn);
+        AppRun.click(main, R.id.backlog_pay_wechat_btn);
+        Activity wx = started(main);
+        assertTrue(wx instanceof WXPayEntryActivity);
+        assertEquals(wx.getString(R.string.payment_canceled), text(wx, R.id.error_desc));
+        Store.Transaction t = transactionOf(debt);
+        assertEquals("WECHAT", t.paymentMethod);
+        assertFalse(t.paid);
+        // WeChat reporting paid (set here) only starts the server check, which holds it unpaid.
+        Activity paid = Robolectric.buildActivity(WXPayEntryActivity.class,
+                new Intent(wx.getIntent()).putExtra("_wxapi_baseresp_errcode", 0)).setup().get();
+        long answered = System.currentTimeMillis() + 1500;
+        AppRun.waitFor(() -> System.currentTimeMillis() > answered);
+        assertTrue(paid.findViewById(R.id.loading).isShown());
+        assertFalse(paid.findViewById(R.id.check_valid).isShown());
+    }
+
+    @Test
+    public void typedDebtCodeIsRequiredAndAliPayMustBeInstalled() {
+        Activity main = AppRun.loginToMain("13900030004");
+        debt("D3004", 100);
+        drawer(main, R.id.nav_debt);
+        shadowOf(main).clickMenuItem(R.id.action_type);
+        AppRun.idle();
+        AppRun.click(main, R.id.debt_code_validate);
+        assertEquals(main.getString(R.string.error_required_inf), String.valueOf(AppRun.<EditText>view(main, R.id.debt_code_edittext).getError()));
+        AppRun.type(main, R.id.debt_code_edittext, "D3999");
+        AppRun.click(main, R.id.debt_code_validate);
+        AppRun.waitFor(() -> AppRun.view(main, com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("Unknown debt code D3999", text(main, com.google.android.material.R.id.snackbar_text));
+        AppRun.type(main, R.id.debt_code_edittext, "D3004");
+        AppRun.click(main, R.id.debt_code_validate);
+        AppRun.waitFor(() -> AppRun.view(main, R.id.backlog_pay_btn) != null);
+        AppRun.click(main, R.id.backlog_pay_btn);
+        AppRun.click(main, R.id.backlog_pay_ali_pay_btn);
+        AppRun.waitFor(() -> AppRun.view(main, R.id.dialog_finish_message) != null);
+        assertEquals(main.getString(R.string.alipay_error_install_app), text(main, R.id.dialog_finish_message));
+    }
+
+    /** Drawer history, then the running row's stop button, which opens the debt dialog. */
+    private static void openRunningParking(Activity main) {
+        drawer(main, R.id.nav_history);
+        AppRun.waitFor(() -> AppRun.view(main, R.id.parking_running_stop) != null);
+        AppRun.click(main, R.id.parking_running_stop);
+    }
+
+    /** Clicks the drawer row of the menu item, scrolling the drawer list to it. */
+    private static void drawer(Activity main, int menuId) {
+        RecyclerView list = main.findViewById(R.id.drawer_list);
+        for (int scroll = 0; scroll < 5; scroll++, list.scrollBy(0, list.getHeight() / 2), AppRun.idle()) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerViewHolder<?> holder = (RecyclerViewHolder<?>) list.getChildViewHolder(list.getChildAt(i));
+                if (((NavigationDrawerObject) holder.getItem()).getMenuItem().getItemId() == menuId) {
+                    holder.itemView.performClick();
+                    AppRun.idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no drawer item " + menuId);
+    }
+
+    /** Starts the activity the app started once the server answered (intents without a component, e.g. permission requests, left out). */
+    private static Activity started(Activity from) {
+        Intent[] next = new Intent[1];
+        AppRun.waitFor(() -> (next[0] = started(shadowOf(from).getNextStartedActivity(), shadowOf(from.getApplication()).getNextStartedActivity())) != null);
+        try {
+            return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Intent started(Intent... intents) {
+        for (Intent i : intents) if (i != null && i.getComponent() != null) return i;
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return AppRun.<TextView>view(activity, id).getText().toString();
+    }
+
+    private static PackageInfo aliPayApp() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.eg.android.AlipayGphone";
+        return info;
+    }
+
+    /** A start/stop parking of the user running on D103 (Riverside: 30 free minutes, then 1.00 per 30 minutes). */
+    private static Store.Event running(String phone, int minutes) {
+        Store s = ServerListener.server.state();
+        synchronized (s) {
+            Store.Event e = s.newEvent(s.accountByPhone("86" + phone), "START_STOP", s.place("PD103"), "苏K" + phone.substring(6), "1", false);
+            e.status = "STARTED";
+            e.dateFrom -= minutes * 60000L;
+            return e;
+        }
+    }
+
+    /** A closed, unpaid parking on D103 that anyone holding its code may pay. */
+    private static Store.Event debt(String code, int minutes) {
+        Store s = ServerListener.server.state();
+        synchronized (s) {
+            Store.Event e = s.newEvent(null, "START_STOP", s.place("PD103"), "苏K" + code, "1", false);
+            e.dateFrom -= minutes * 60000L;
+            e.dateTo = e.dateFrom + minutes * 60000L;
+            e.parkingFee = s.tariff(e.parkingZoneId).fee(minutes);
+            e.status = "CLOSED";
+            e.debtId = code;
+            return e;
+        }
+    }
+
+    private static Store.Transaction transactionOf(Store.Event e) {
+        return ServerListener.server.state().transactions.stream()
+                .filter(t -> t.items.stream().anyMatch(i -> i.objectId.equals(e.parkingEventId))).reduce((a, b) -> b).get();
+    }
+}
