@@ -89,6 +89,7 @@ public class PaymentJobsTest {
         assertEquals("D3003", text(main, R.id.debt_code_edittext));
         AppRun.click(main, R.id.debt_code_validate);
         AppRun.waitFor(() -> AppRun.view(main, R.id.backlog_pay_btn) != null);
+        assertEquals(main.getString(R.string.backlog_amout_to_pay, "4.00"), text(main, R.id.backlog_info_textview));
         AppRun.click(main, R.id.backlog_pay_btn);
         AppRun.click(main, R.id.backlog_pay_wechat_btn);
         Activity wx = started(main);
