@@ -73,7 +73,7 @@ public final class AppRun {
     @SuppressWarnings("unchecked")
     public static <V extends View> V view(Activity activity, int id) {
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            View v = root.findViewById(id);
+            View v = root.getContext().getApplicationContext() == activity.getApplicationContext() ? root.findViewById(id) : null;
             if (v != null && v.isShown()) return (V) v;
         }
         return activity.findViewById(id);
