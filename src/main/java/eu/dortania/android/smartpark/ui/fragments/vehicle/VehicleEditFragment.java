@@ -292,7 +292,7 @@ public class VehicleEditFragment extends VehicleRegistrationFragment {
             progressDialog = null;
         }
         if (deleteVehicleRemovedRestEvent.isSuccess()) {
-            getActivity().onBackPressed();
+            ((DrawerActivity) getActivity()).backInFragmentStack(true);
         } else {
             showErrorSnackBar(deleteVehicleRemovedRestEvent, getView());
         }
