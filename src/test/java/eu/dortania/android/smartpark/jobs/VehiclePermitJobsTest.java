@@ -74,7 +74,9 @@ public class VehiclePermitJobsTest {
         tapRow(main, 1);
         assertEquals("苏L4C001", VehiclePermitJobsTest.<TextView>v(main, R.id.input_view).getText().toString());
         type(main, R.id.input_view, "苏L4C002");
-        VehiclePermitJobsTest.<Spinner>v(main, R.id.vehicle_details_type_spinner).setSelection(1);
+        Spinner types = v(main, R.id.vehicle_details_type_spinner);
+        AppRun.waitFor(() -> types.getCount() == 3);
+        types.setSelection(1);
         click(main, R.id.action_save);
         await("[Default vehicle, 苏L4C002 Large vehicle]", () -> rows(main, LIST));
         assertEquals("[苏L4C002 2 true]", vehicles("13900040003"));
