@@ -10,6 +10,7 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
 import eu.dortania.android.smartpark.SmartparkApplication;
+import eu.dortania.android.smartpark.features.debug.Ki;
 import eu.dortania.android.smartpark.model.user.UserInfoDetailType;
 import eu.dortania.android.smartpark.singleton.DeviceManager;
 import eu.dortania.android.smartpark.singleton.user.SessionManager;
@@ -78,7 +79,7 @@ public class ServiceGenerator {
     }
 
     private SmartparkService createService() {
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor()
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> Ki.appComponent.getLoggerRepository().saveLog(message))
                 .setLevel(HttpLoggingInterceptor.Level.BODY);
                 OkHttpClient.Builder httpClient1 = new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
@@ -97,6 +98,7 @@ public class ServiceGenerator {
                         .cipherSuites(enabledCipherSuites.toArray(new CipherSuite[0]))
                         .build());
         httpClient1.connectionSpecs(connectionSpecs);
+        httpClient1.addInterceptor(logging);
 
         // With no response cache, every call goes to the server.
         httpClient1.cache(null);
