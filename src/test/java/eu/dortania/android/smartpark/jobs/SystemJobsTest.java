@@ -40,7 +40,12 @@ public class SystemJobsTest {
 
     @Test
     public void pushBindRegistersDeviceWithItsChannelIdForTheUser() {
-        deviceRegisteredFor(AppRun.loginToMain("13900060001"), "13900060001");
+        Activity main = AppRun.loginToMain("13900060001");
+        String channel = shadowOf(main.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> i.hasExtra("channel_id")).findFirst().get().getStringExtra("channel_id");
+        Store store = ServerListener.server.state();
+        String user = store.account("8613900060001@sms.parking.example").customerId;
+        AppRun.waitFor(() -> store.devices.stream().anyMatch(d -> channel.equals(d.deviceId) && user.equals(d.userId)));
     }
 
     @Test
@@ -97,15 +102,6 @@ public class SystemJobsTest {
         RecyclerView list = debug.findViewById(R.id.recyclerView);
         AppRun.waitFor(() -> list.getChildCount() > 0 && ((LoggerAdapter) list.getAdapter()).getCurrentList().stream()
                 .anyMatch(item -> item.getMessage().startsWith("--> POST https://parking.example/ws/user/userlogin")));
-    }
-
-    /** Waits until the server holds the device under the channel id the push service bound, for this user. */
-    private static void deviceRegisteredFor(Activity main, String phone) {
-        String channel = shadowOf(main.getApplication()).getBroadcastIntents().stream()
-                .filter(i -> i.hasExtra("channel_id")).findFirst().get().getStringExtra("channel_id");
-        Store store = ServerListener.server.state();
-        String user = store.account("86" + phone + "@sms.parking.example").customerId;
-        AppRun.waitFor(() -> store.devices.stream().anyMatch(d -> channel.equals(d.deviceId) && user.equals(d.userId)));
     }
 
     /** Takes the network away or gives it back, then tells the app as the system does. */
