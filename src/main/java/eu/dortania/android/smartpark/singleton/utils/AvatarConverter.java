@@ -25,10 +25,10 @@ public class AvatarConverter {
     }
 
     /**
-     * Null for no text; an empty text (a cleared avatar) decodes to null as well.
+     * Null for no text or an empty text (a cleared avatar).
      */
     public static Bitmap getBitmapFromBase64(String base64) {
-        if (base64 == null) {
+        if (base64 == null || base64.isEmpty()) {
             return null;
         }
         byte[] bytes = Base64.decode(base64, Base64.DEFAULT);

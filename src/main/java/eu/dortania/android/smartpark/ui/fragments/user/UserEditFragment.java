@@ -422,7 +422,7 @@ public class UserEditFragment extends EventBusBaseFragment {
         if (userViewInfo.getContactLanguage() == null)
             return true;
         else
-            return !((String) languageSpinner.getSelectedItem()).equals(userViewInfo.getContactLanguage().toString());
+            return !((String) languageSpinner.getSelectedItem()).equals(LanguageType.getLocalizedString(getContext(), userViewInfo.getContactLanguage()));
 
     }
 
