@@ -173,23 +173,18 @@ public class ProfileSettingsJobsTest {
     }
 
     @Test
-    public void autoLoginSwitchOffSendsAColdStartToLogin() {
-        Activity main = AppRun.loginToMain("13900050006");
+    public void autoLoginSwitchDecidesWhatAColdStartDoes() {
+        AppRun.loginToMain("13900050006");
+        Activity main = AppRun.launch();
+        assertTrue(main instanceof MainActivity);
         drawer(main, R.id.nav_settings);
         SwitchCompat autoLogin = AppRun.view(main, R.id.adapter_switch);
         assertTrue(autoLogin.isChecked());
         autoLogin.performClick();
         assertFalse(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("AUTO_LOGIN", true));
 
-        Activity start = AppRun.launch();
-        assertTrue(start instanceof LoginActivity);
+        assertTrue(AppRun.launch() instanceof LoginActivity);
         assertFalse(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("USER_LOGGED_IN", true));
-    }
-
-    @Test
-    public void coldStartWithAutoLoginKeepsTheUser() {
-        AppRun.loginToMain("13900050007");
-        assertTrue(AppRun.launch() instanceof MainActivity);
     }
 
     @Test
