@@ -59,8 +59,11 @@ public final class AppRun {
     /** Starts the activity that {@code from} started last, as the system would. */
     public static Activity next(Activity from) {
         idle();
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        if (intent == null) intent = Shadows.shadowOf(from.getApplication()).getNextStartedActivity();
+        Intent intent;
+        do { // intents without a component (permission requests) are left to the system
+            intent = Shadows.shadowOf(from).getNextStartedActivity();
+            if (intent == null) intent = Shadows.shadowOf(from.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();

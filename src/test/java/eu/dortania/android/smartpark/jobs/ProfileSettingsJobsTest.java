@@ -27,8 +27,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 import eu.dortania.android.smartpark.AppRun;
@@ -61,17 +58,6 @@ import stubs.server.Store;
 @RunWith(eu.dortania.android.smartpark.AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class ProfileSettingsJobsTest {
-
-    /**
-     * The app takes EventBus.getDefault(), a static that outlives each test's Application in a reused
-     * sandbox: the managers of earlier tests would still answer events. Each test starts with a new bus.
-     */
-    @Before
-    public void newEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void viewProfileFromDrawerHeaderAndFromSettings() {
