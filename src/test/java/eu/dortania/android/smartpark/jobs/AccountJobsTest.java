@@ -2,7 +2,6 @@ package eu.dortania.android.smartpark.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.Spanned;
 import android.view.View;
@@ -25,6 +25,8 @@ import android.widget.ViewFlipper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -216,6 +218,7 @@ public class AccountJobsTest {
         drawerItem(main, R.string.navigation_drawer_vehicles);
         Activity check = nextStarted(main);
         assertTrue(check instanceof CheckSessionActivity);
+        stop(main);
         Activity again = nextStarted(check);
         assertTrue(again instanceof MainActivity);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(again);
@@ -226,7 +229,7 @@ public class AccountJobsTest {
         drawerItem(again, R.string.navigation_drawer_vehicles);
         check = nextStarted(again);
         assertTrue(check instanceof CheckSessionActivity);
-        assertTrue(nextStarted(check) instanceof LoginActivity);
+        started(check, LoginActivity.class);
         assertFalse(prefs.getBoolean("USER_LOGGED_IN", true));
         assertEquals("", prefs.getString("password", ""));
     }
@@ -277,6 +280,19 @@ public class AccountJobsTest {
         return AppRun.next(from);
     }
 
+    /** Waits until the app starts an activity of the type (each 401 answered may start one more session check) and starts it. */
+    private static Activity started(Activity from, Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        AppRun.waitFor(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null
+                    || (i = shadowOf(from.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
     private static Activity okPopUpThenNext(Activity login) {
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -303,7 +319,7 @@ public class AccountJobsTest {
 
     /** Lets the pager's scroll settle. */
     private static void settle(Activity activity) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         View pager = AppRun.view(activity, R.id.pager);
         pager.computeScroll();
         pager.computeScroll();
@@ -323,7 +339,9 @@ public class AccountJobsTest {
 
     /** Taps the drawer's row with the given title. */
     private static void drawerItem(Activity activity, int title) {
-        ViewGroup list = AppRun.view(activity, R.id.drawer_list);
+        RecyclerView list = AppRun.view(activity, R.id.drawer_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.drawer_adapter_text);
             if (name != null && name.getText().toString().equals(activity.getString(title))) {
@@ -333,6 +351,12 @@ public class AccountJobsTest {
             }
         }
         throw new AssertionError("no drawer row " + activity.getString(title));
+    }
+
+    /** Stops an activity that another now covers, as the system does. */
+    private static void stop(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
     }
 
     private static void forgetSessions(String email) {
