@@ -216,20 +216,16 @@ public class AccountJobsTest {
         Activity main = AppRun.loginToMain("13900010005");
         forgetSessions(email);
         drawerItem(main, R.string.navigation_drawer_vehicles);
-        Activity check = nextStarted(main);
-        assertTrue(check instanceof CheckSessionActivity);
+        Activity check = started(main, CheckSessionActivity.class);
         stop(main);
-        Activity again = nextStarted(check);
-        assertTrue(again instanceof MainActivity);
+        Activity again = started(check, MainActivity.class);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(again);
         assertEquals(email, ServerListener.server.state().sessions.get(prefs.getString("SESSION", "")).email);
 
         prefs.edit().putBoolean("AUTO_LOGIN", false).apply();
         forgetSessions(email);
         drawerItem(again, R.string.navigation_drawer_vehicles);
-        check = nextStarted(again);
-        assertTrue(check instanceof CheckSessionActivity);
-        started(check, LoginActivity.class);
+        started(started(again, CheckSessionActivity.class), LoginActivity.class);
         assertFalse(prefs.getBoolean("USER_LOGGED_IN", true));
         assertEquals("", prefs.getString("password", ""));
     }
@@ -246,7 +242,7 @@ public class AccountJobsTest {
         assertEquals("", prefs.getString("EMAIL", ""));
         assertEquals("", prefs.getString("SESSION", ""));
         assertTrue(main.isFinishing());
-        assertTrue(AppRun.next(main) instanceof LoginActivity);
+        started(main, LoginActivity.class);
     }
 
     @Test
@@ -273,14 +269,7 @@ public class AccountJobsTest {
         return url;
     }
 
-    /** The next activity, once the app has started one (after the server's answer). */
-    private static Activity nextStarted(Activity from) {
-        AppRun.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null
-                || shadowOf(from.getApplication()).peekNextStartedActivity() != null);
-        return AppRun.next(from);
-    }
-
-    /** Waits until the app starts an activity of the type (each 401 answered may start one more session check) and starts it. */
+    /** Waits until the app starts an activity of the type (skipping others: each 401 answered may start one more session check, the map asks for permissions) and starts it. */
     private static Activity started(Activity from, Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
         AppRun.waitFor(() -> {
