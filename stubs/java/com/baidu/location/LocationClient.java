@@ -1,6 +1,6 @@
 // Stand-in for the Baidu location SDK (a device): each start() delivers one fix to the registered
 // listeners on the main looper. The position comes from the system properties
-// smartpark.location.lat / smartpark.location.lng (default 32.2650, 119.5670).
+// smartpark.location.lat / smartpark.location.lng (default 32.2561, 119.5700: on a street of the seeded city).
 package com.baidu.location;
 
 import android.content.Context;
@@ -42,8 +42,8 @@ public final class LocationClient {
                     return;
                 }
                 BDLocation location = new BDLocation(
-                        Double.parseDouble(System.getProperty("smartpark.location.lat", "32.2650")),
-                        Double.parseDouble(System.getProperty("smartpark.location.lng", "119.5670")));
+                        Double.parseDouble(System.getProperty("smartpark.location.lat", "32.2561")),
+                        Double.parseDouble(System.getProperty("smartpark.location.lng", "119.5700")));
                 for (BDLocationListener listener : new ArrayList<>(listeners)) {
                     listener.onReceiveLocation(location);
                 }

@@ -7,5 +7,5 @@ public class Constants {
     /**
      * Where the map starts before a location is known: Yangzhong, the city the server serves.
      */
-    public static final LatLng DEFAULT_LOCATION = new LatLng(32.2650, 119.5670);
+    public static final LatLng DEFAULT_LOCATION = new LatLng(32.2561, 119.5700);
 }

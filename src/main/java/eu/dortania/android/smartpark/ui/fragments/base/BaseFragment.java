@@ -17,15 +17,16 @@ import eu.dortania.android.smartpark.ui.activities.base.BaseActivity;
 
 /**
  * Base for the app's fragments. Subclasses set unbinder from ButterKnife; it is released with the
- * view. Keyboard and window-mode questions go to the host BaseActivity.
+ * fragment, as subclasses still use their views after super.onDestroyView(). Keyboard and
+ * window-mode questions go to the host BaseActivity.
  */
 public class BaseFragment extends Fragment {
 
     protected Unbinder unbinder;
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

@@ -1,0 +1,171 @@
+package eu.dortania.android.smartpark.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Polyline;
+import com.baidu.mapapi.model.LatLng;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import eu.dortania.android.smartpark.AppRun;
+import eu.dortania.android.smartpark.AppTestRunner;
+import eu.dortania.android.smartpark.R;
+import eu.dortania.android.smartpark.ServerListener;
+import stubs.server.Store;
+
+@RunWith(AppTestRunner.class)
+public class MapParkingJobsTest {
+
+    @Test
+    public void zbrowseMapSelectSectionAndLocateMe() {
+        Activity main = main("13900020001", null);
+        MapView map = mapView(main);
+        AppRun.waitFor(() -> overlays(map).stream().anyMatch(o -> o instanceof Polyline));
+        tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        AppRun.waitFor(() -> "Renmin Road".contentEquals(AppRun.<TextView>view(main, R.id.section_header_name).getText()));
+    }
+
+    @Test
+    public void startStopParkingFromPanelThenOverlayToHistoryAndDetails() {
+        Activity main = main("13900020002", "苏K20002");
+        Store.Place place = openSection(main, "S11");
+        AppRun.<Spinner>view(main, R.id.parking_overlay_time_spinner).setSelection(0);
+        AppRun.click(main, R.id.parking_overlay_next_button);
+        AppRun.waitFor(() -> AppRun.view(main, R.id.parking_dialog_start_parking) != null);
+        assertEquals("Renmin Road", AppRun.<TextView>view(main, R.id.parking_dialog_place).getText().toString());
+        AppRun.click(main, R.id.parking_dialog_start_parking);
+        AppRun.waitFor(() -> AppRun.view(main, R.id.dialog_finish_message) != null);
+        Store.Event e = event("86" + "13900020002", place);
+        assertEquals("STARTED", e.status);
+        assertEquals("START_STOP", e.parkingEventType);
+        AppRun.click(main, R.id.dialog_finish_close);
+        // J13: the running-parking overlay opens the history, J15: a row opens its details.
+        AppRun.waitFor(() -> AppRun.<View>view(main, R.id.baidu_map_parking_overlay_container).isShown());
+        AppRun.click(main, R.id.baidu_map_parking_overlay_container);
+        openRow(main, place.name);
+        AppRun.waitFor(() -> AppRun.view(main, R.id.parking_details_recycler_view) != null);
+        assertEquals(place.name, AppRun.<TextView>view(main, R.id.parking_details_place_textview).getText().toString());
+        assertTrue(AppRun.<RecyclerView>view(main, R.id.parking_details_recycler_view).getAdapter().getItemCount() > 0);
+        assertTrue(AppRun.<View>view(main, R.id.parking_details_map).isShown());
+    }
+
+    /** Taps the section on the map (at its middle vertex) and picks its first free place in the panel. */
+    private static Store.Place openSection(Activity main, String sectionId) {
+        MapView map = mapView(main);
+        AppRun.waitFor(() -> overlays(map).stream().anyMatch(o -> o instanceof Polyline));
+        Store.Section s = ServerListener.server.state().section(sectionId);
+        double[] p = s.line.get(1);
+        tap(map, screen(map, p[0], p[1]));
+        Spinner places = AppRun.view(main, R.id.parking_overlay_spot_spinner);
+        AppRun.waitFor(() -> places.getAdapter() != null && places.getAdapter().getCount() == s.places.size()
+                && AppRun.<Spinner>view(main, R.id.parking_overlay_balance_spinner).getAdapter() != null);
+        for (int i = 0; i < s.places.size(); i++) {
+            if (!s.places.get(i).taken) {
+                places.setSelection(i);
+                return s.places.get(i);
+            }
+        }
+        throw new AssertionError("no free place");
+    }
+
+    private static Store.Event event(String phone, Store.Place place) {
+        Store store = ServerListener.server.state();
+        String user = store.accountByPhone(phone).customerId;
+        return store.events.stream().filter(e -> user.equals(e.userId) && place.placeId.equals(e.parkingPlaceId)).reduce((a, b) -> b).get();
+    }
+
+    private static void openRow(Activity main, String placeName) {
+        RecyclerView list = AppRun.view(main, R.id.parking_recycler_view);
+        AppRun.waitFor(() -> row(list, placeName) != null);
+        row(list, placeName).performClick();
+        AppRun.idle();
+    }
+
+    private static View row(RecyclerView list, String placeName) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.parking_stopped_place_name);
+            if (name != null && placeName.contentEquals(name.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The point of the map view where the coordinate is drawn (the map's own projection). */
+    private static PointF screen(MapView map, double lat, double lng) {
+        try {
+            Method m = BaiduMap.class.getDeclaredMethod("toScreen", LatLng.class);
+            m.setAccessible(true);
+            return (PointF) m.invoke(map.getMap(), new LatLng(lat, lng));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A logged-in user on the map, the location permission granted, with a vehicle when a plate is given. */
+    private static Activity main(String phone, String plate) {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        if (plate != null) {
+            Store store = ServerListener.server.state();
+            Store.Account a = new Store.Account();
+            a.customerId = store.id("C");
+            a.phoneNumber = "86" + phone;
+            a.email = a.phoneNumber + "@sms.parking.example";
+            store.accounts.add(a);
+            Store.Vehicle v = new Store.Vehicle();
+            v.plateNumber = plate;
+            v.vehicleTypeId = "1";
+            store.addVehicle(a, v);
+        }
+        Activity tutorial = AppRun.login(phone);
+        return AppRun.loginToMainFrom(tutorial);
+    }
+
+    private static MapView mapView(Activity main) {
+        return (MapView) AppRun.<ViewGroup>view(main, R.id.baidu_map_container).getChildAt(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> overlays(MapView map) {
+        try {
+            Field f = BaiduMap.class.getDeclaredField("overlays");
+            f.setAccessible(true);
+            return (List<Object>) f.get(map.getMap());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void tap(View view, PointF p) {
+        tap(view, p.x, p.y);
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.idle();
+    }
+}
