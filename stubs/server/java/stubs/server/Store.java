@@ -243,7 +243,9 @@ public class Store {
         for (PayItem i : t.items) {
             Event e = event(i.objectId);
             if ("PARKING".equals(i.type) && e.status.equals("PENDING")) {
-                e.paymentStatus = "PAID";
+                // Prepaid: nothing is left to pay while it runs (the app offers its stop then); it
+                // closes as paid when it ends.
+                e.parkingFee = 0.0;
                 e.status = "STARTED";
                 e.dateFrom = System.currentTimeMillis();
                 e.dateTo = e.dateFrom + e.minutes * 60000L;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.PointF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -69,6 +72,65 @@ public class MapParkingJobsTest {
         assertEquals(place.name, AppRun.<TextView>view(main, R.id.parking_details_place_textview).getText().toString());
         assertTrue(AppRun.<RecyclerView>view(main, R.id.parking_details_recycler_view).getAdapter().getItemCount() > 0);
         assertTrue(AppRun.<View>view(main, R.id.parking_details_map).isShown());
+    }
+
+    @Test
+    public void fixedTimeParkingToPaymentThenHistoryDetailsAndStop() {
+        String phone = "13900020003";
+        Activity main = main(phone, "苏K20003");
+        Store.Place place = openSection(main, "S11");
+        AppRun.<Spinner>view(main, R.id.parking_overlay_time_spinner).setSelection(1);
+        AppRun.<Spinner>view(main, R.id.parking_overlay_balance_spinner).setSelection(1);
+        AppRun.click(main, R.id.parking_overlay_next_button);
+        AppRun.waitFor(() -> AppRun.view(main, R.id.parking_dialog_start_parking) != null);
+        assertTrue(AppRun.<View>view(main, R.id.parking_dialog_stop_time).isShown());
+        AppRun.click(main, R.id.parking_dialog_start_parking);
+        // The payment step: the pay transaction for this parking is on the server, unpaid.
+        Store store = ServerListener.server.state();
+        Store.Event e = event("86" + phone, place);
+        AppRun.waitFor(() -> transaction(e) != null);
+        assertEquals("FIX_TIME", e.parkingEventType);
+        assertEquals(60, (e.dateTo - e.dateFrom) / 60000);
+        assertEquals("PENDING", e.status);
+        ShadowDialog.getLatestDialog().dismiss();
+        // The provider's notice of payment starts it; J14: the drawer's history lists it.
+        store.settle(transaction(e).transactionId);
+        assertEquals("STARTED", e.status);
+        drawer(main, R.string.navigation_drawer_history);
+        openRow(main, place.name);
+        // J16: stop from the details, confirmed.
+        AppRun.click(main, R.id.parking_details_stop_parking);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor(() -> "CLOSED".equals(e.status));
+        AppRun.waitFor(() -> AppRun.view(main, R.id.parking_recycler_view) != null);
+    }
+
+    private static Store.Transaction transaction(Store.Event e) {
+        return ServerListener.server.state().transactions.stream()
+                .filter(t -> t.items.stream().anyMatch(i -> e.parkingEventId.equals(i.objectId))).findFirst().orElse(null);
+    }
+
+    private static void drawer(Activity main, int title) {
+        RecyclerView list = AppRun.view(main, R.id.drawer_list);
+        String text = main.getString(title);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof ViewGroup && hasText((ViewGroup) row, text)) {
+                row.performClick();
+                AppRun.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no drawer entry " + text);
+    }
+
+    private static boolean hasText(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())
+                    || v instanceof ViewGroup && hasText((ViewGroup) v, text)) return true;
+        }
+        return false;
     }
 
     /** Taps the section on the map (at its middle vertex) and picks its first free place in the panel. */
