@@ -1,16 +1,25 @@
 package eu.dortania.android.smartpark.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.PointF;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -19,13 +28,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Polygon;
 import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.model.LatLng;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -36,18 +50,94 @@ import eu.dortania.android.smartpark.AppRun;
 import eu.dortania.android.smartpark.AppTestRunner;
 import eu.dortania.android.smartpark.R;
 import eu.dortania.android.smartpark.ServerListener;
+import eu.dortania.android.smartpark.SmartparkApplication;
+import eu.dortania.android.smartpark.model.parking.event.ParkingEventDetailType;
+import eu.dortania.android.smartpark.singleton.notification.AlarmHelperImpl;
+import eu.dortania.android.smartpark.singleton.notification.NotificationService;
+import eu.dortania.android.smartpark.singleton.ui.IntentManagerImpl;
 import stubs.server.Store;
 
 @RunWith(AppTestRunner.class)
 public class MapParkingJobsTest {
 
     @Test
-    public void zbrowseMapSelectSectionAndLocateMe() {
+    public void browseMapSectionNavigateDebugJumpAndLocateMe() {
         Activity main = main("13900020001", null);
         MapView map = mapView(main);
+        // J9: the visible area's zone and sections stand on the map; a section opens the panel and its place dots.
         AppRun.waitFor(() -> overlays(map).stream().anyMatch(o -> o instanceof Polyline));
+        assertTrue(overlays(map).stream().anyMatch(o -> o instanceof Polygon));
         tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
         AppRun.waitFor(() -> "Renmin Road".contentEquals(AppRun.<TextView>view(main, R.id.section_header_name).getText()));
+        AppRun.waitFor(() -> overlays(map).stream().filter(o -> o instanceof Marker).count() >= 4);
+        // J12: no map app shows the snackbar; with one, its intent opens the section's point.
+        AppRun.click(main, R.id.navigation_icon_container);
+        assertTrue(AppRun.<TextView>view(main, com.google.android.material.R.id.snackbar_text).getText().toString()
+                .endsWith(main.getString(R.string.download_baidu_map)));
+        Intent navigation = new Intent().setData(Uri.parse("baidumap://map/marker?location=32.2562,119.578&title=Renmin%20Road&traffic=off"));
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "map.app";
+        app.activityInfo.name = "map.app.Main";
+        Shadows.shadowOf(main.getPackageManager()).addResolveInfoForIntent(navigation, app);
+        AppRun.click(main, R.id.navigation_icon_container);
+        Intent started = null;
+        for (Intent i; (i = Shadows.shadowOf(main).getNextStartedActivity()) != null; ) started = i;
+        assertEquals(navigation.getData(), started.getData());
+        // J38: the debug sheet moves the map to the chosen city; "locate me" brings it back.
+        AppRun.click(main, R.id.navigateToTarget);
+        clickText("BUDAPEST");
+        assertEquals(47.4915071, map.getMap().getMapStatus().target.latitude, 1e-9);
+        AppRun.click(main, R.id.locator_icon_container);
+        assertEquals(32.2561, map.getMap().getMapStatus().target.latitude, 1e-9);
+        assertEquals(119.57, map.getMap().getMapStatus().target.longitude, 1e-9);
+    }
+
+    @Test
+    public void quickStartByPlaceCode() {
+        String phone = "13900020004";
+        Activity main = main(phone, "苏K20004");
+        Store.Place place = ServerListener.server.state().places().stream().filter(p -> !p.taken).reduce((a, b) -> b).get();
+        AppRun.waitFor(() -> AppRun.<Spinner>view(main, R.id.parking_overlay_number_plate_spinner).getAdapter() != null);
+        AppRun.click(main, R.id.quickStart);
+        TextInputLayout input = AppRun.view(main, R.id.input);
+        // A code without its three digits is refused on screen.
+        input.getEditText().setText(place.name.substring(0, 3));
+        AppRun.click(main, android.R.id.button1);
+        assertEquals(main.getString(R.string.invalid_place_name), input.getError().toString());
+        input.getEditText().setText(place.name.toLowerCase());
+        AppRun.click(main, android.R.id.button1);
+        AppRun.waitFor(() -> AppRun.view(main, R.id.parking_dialog_start_parking) != null);
+        assertEquals(place.name, AppRun.<TextView>view(main, R.id.parking_dialog_place).getText().toString());
+        AppRun.click(main, R.id.parking_dialog_start_parking);
+        Store.Event e = event("86" + phone, place);
+        AppRun.waitFor(() -> AppRun.view(main, R.id.dialog_finish_message) != null);
+        assertEquals("STARTED", e.status);
+        assertEquals("START_STOP", e.parkingEventType);
+    }
+
+    @Test
+    public void parkingExpiryRemindersPostNotification() {
+        SmartparkApplication app = (SmartparkApplication) RuntimeEnvironment.getApplication();
+        ParkingEventDetailType parking = new ParkingEventDetailType();
+        parking.setParkingEventId("E-reminder");
+        parking.setPlateNumber("苏K20005");
+        parking.setParkingPlaceName("A101");
+        parking.setDateTo(System.currentTimeMillis() + 3_600_000L);
+        new AlarmHelperImpl(app, new IntentManagerImpl(app)).set(parking);
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = Shadows.shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms();
+        assertEquals(2, alarms.size());
+        assertEquals(parking.getDateTo() - 300_000L, Math.min(alarms.get(0).triggerAtTime, alarms.get(1).triggerAtTime));
+        assertEquals((long) parking.getDateTo(), Math.max(alarms.get(0).triggerAtTime, alarms.get(1).triggerAtTime));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
+            Intent intent = Shadows.shadowOf(alarm.operation).getSavedIntent();
+            Robolectric.buildService(NotificationService.class, intent).create().startCommand(0, 1);
+        }
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertNotNull(manager.getNotificationChannel(posted.get(0).getChannelId()));
+        assertTrue(posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("苏K20005"));
     }
 
     @Test
@@ -105,6 +195,30 @@ public class MapParkingJobsTest {
         AppRun.waitFor(() -> AppRun.view(main, R.id.parking_recycler_view) != null);
     }
 
+    private static void clickText(String text) {
+        AppRun.idle();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root instanceof ViewGroup && root.isShown()) {
+                View v = find((ViewGroup) root, text);
+                if (v != null) {
+                    v.performClick();
+                    AppRun.idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no view " + text);
+    }
+
+    private static View find(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+            if (v instanceof ViewGroup && find((ViewGroup) v, text) != null) return find((ViewGroup) v, text);
+        }
+        return null;
+    }
+
     private static Store.Transaction transaction(Store.Event e) {
         return ServerListener.server.state().transactions.stream()
                 .filter(t -> t.items.stream().anyMatch(i -> e.parkingEventId.equals(i.objectId))).findFirst().orElse(null);
@@ -115,22 +229,13 @@ public class MapParkingJobsTest {
         String text = main.getString(title);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (row instanceof ViewGroup && hasText((ViewGroup) row, text)) {
+            if (row instanceof ViewGroup && find((ViewGroup) row, text) != null) {
                 row.performClick();
                 AppRun.idle();
                 return;
             }
         }
         throw new AssertionError("no drawer entry " + text);
-    }
-
-    private static boolean hasText(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())
-                    || v instanceof ViewGroup && hasText((ViewGroup) v, text)) return true;
-        }
-        return false;
     }
 
     /** Taps the section on the map (at its middle vertex) and picks its first free place in the panel. */
@@ -186,7 +291,6 @@ public class MapParkingJobsTest {
 
     /** A logged-in user on the map, the location permission granted, with a vehicle when a plate is given. */
     private static Activity main(String phone, String plate) {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         if (plate != null) {

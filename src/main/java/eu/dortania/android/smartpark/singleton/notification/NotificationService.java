@@ -1,10 +1,12 @@
 package eu.dortania.android.smartpark.singleton.notification;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
@@ -60,7 +62,12 @@ public class NotificationService extends Service {
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         bigTextStyle.bigText(message);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext());
+        // From Android 8 a notification is posted only on a channel of the app.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(NOTIFICATION_GROUP_KEY, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), NOTIFICATION_GROUP_KEY);
 
         builder.setContentIntent(pendingIntentActivity)
                 .setDefaults(Notification.DEFAULT_ALL)

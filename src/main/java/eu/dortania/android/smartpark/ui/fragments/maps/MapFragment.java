@@ -365,9 +365,8 @@ public class MapFragment extends EventBusBaseFragment implements MapSlideUpPanel
                     .beginTransaction()
                     .add(R.id.mapFragmentContainer, baiduMapFragment, "mapFragment")
                     .commit();
-
-            baiduMapFragment.setPresenter(this);
         }
+        baiduMapFragment.setPresenter(this);
     }
 
     @Override
