@@ -17,16 +17,15 @@ import eu.dortania.android.smartpark.ui.activities.base.BaseActivity;
 
 /**
  * Base for the app's fragments. Subclasses set unbinder from ButterKnife; it is released with the
- * fragment, as subclasses still use their views after super.onDestroyView(). Keyboard and
- * window-mode questions go to the host BaseActivity.
+ * view. Keyboard and window-mode questions go to the host BaseActivity.
  */
 public class BaseFragment extends Fragment {
 
     protected Unbinder unbinder;
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

@@ -124,10 +124,10 @@ public class ParkingFragment extends InternetAlertFragment implements SwipeRefre
 
 	@Override
 	public void onDestroyView() {
-		super.onDestroyView();
 		if (recyclerViewScrollListener != null) {
 			recyclerView.removeOnScrollListener(recyclerViewScrollListener);
 		}
+		super.onDestroyView();
 	}
 
 	/**
