@@ -1,6 +1,7 @@
 package eu.dortania.android.smartpark.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -117,6 +118,17 @@ public class MapParkingJobsTest {
     }
 
     @Test
+    public void quickStartWithoutVehicleIsRefused() {
+        Activity main = main("13900020006", null);
+        AppRun.waitFor(() -> AppRun.<Spinner>view(main, R.id.parking_overlay_number_plate_spinner).getAdapter() != null);
+        AppRun.click(main, R.id.quickStart);
+        TextInputLayout input = AppRun.view(main, R.id.input);
+        input.getEditText().setText("A101");
+        AppRun.click(main, android.R.id.button1);
+        assertEquals(main.getString(R.string.vehicle_required), input.getError().toString());
+    }
+
+    @Test
     public void parkingExpiryRemindersPostNotification() {
         SmartparkApplication app = (SmartparkApplication) RuntimeEnvironment.getApplication();
         ParkingEventDetailType parking = new ParkingEventDetailType();
@@ -150,6 +162,7 @@ public class MapParkingJobsTest {
         assertEquals("Renmin Road", AppRun.<TextView>view(main, R.id.parking_dialog_place).getText().toString());
         AppRun.click(main, R.id.parking_dialog_start_parking);
         AppRun.waitFor(() -> AppRun.view(main, R.id.dialog_finish_message) != null);
+        assertEquals(main.getString(R.string.parking_started), AppRun.<TextView>view(main, R.id.dialog_finish_message).getText().toString());
         Store.Event e = event("86" + "13900020002", place);
         assertEquals("STARTED", e.status);
         assertEquals("START_STOP", e.parkingEventType);
@@ -182,13 +195,22 @@ public class MapParkingJobsTest {
         assertEquals("FIX_TIME", e.parkingEventType);
         assertEquals(60, (e.dateTo - e.dateFrom) / 60000);
         assertEquals("PENDING", e.status);
+        assertFalse(transaction(e).paid);
         ShadowDialog.getLatestDialog().dismiss();
         // The provider's notice of payment starts it; J14: the drawer's history lists it.
         store.settle(transaction(e).transactionId);
         assertEquals("STARTED", e.status);
         drawer(main, R.string.navigation_drawer_history);
         openRow(main, place.name);
-        // J16: stop from the details, confirmed.
+        // J16: stop from the details; a cancelled confirmation leaves it running.
+        AppRun.waitFor(() -> AppRun.view(main, R.id.parking_details_recycler_view) != null);
+        TextView stop = AppRun.view(main, R.id.parking_details_stop_parking);
+        assertTrue(stop.isShown());
+        assertEquals(main.getString(R.string.btn_stop), stop.getText().toString());
+        AppRun.click(main, R.id.parking_details_stop_parking);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppRun.idle();
+        assertEquals("STARTED", e.status);
         AppRun.click(main, R.id.parking_details_stop_parking);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.waitFor(() -> "CLOSED".equals(e.status));
