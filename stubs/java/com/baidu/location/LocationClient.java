@@ -1,6 +1,7 @@
 // Stand-in for the Baidu location SDK (a device): each start() delivers one fix to the registered
 // listeners on the main looper. The position comes from the system properties
-// smartpark.location.lat / smartpark.location.lng (default 32.2561, 119.5700: on a street of the seeded city).
+// smartpark.location.lat / smartpark.location.lng (default 32.2561, 119.5700: on a street of the
+// seeded city, so that its zone and sections are in view at the map's zoom).
 package com.baidu.location;
 
 import android.content.Context;

@@ -234,8 +234,8 @@ public class Store {
     }
 
     /**
-     * Settles a pay transaction as the payment provider's notification would: its events become
-     * paid, and a paid FIX_TIME parking starts for the minutes bought.
+     * Settles a pay transaction as the payment provider's notification would: its stopped events
+     * become paid, and a paid FIX_TIME parking starts for the minutes bought.
      */
     public synchronized void settle(String transactionId) {
         Transaction t = transaction(transactionId);
