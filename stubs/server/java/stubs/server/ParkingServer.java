@@ -120,7 +120,7 @@ public class ParkingServer {
         pool.shutdownNow();
     }
 
-    /** The live in-memory state; read it, do not change it except through Store.settle. */
+    /** The live in-memory state. */
     public Store state() { return store; }
 
     /** The last SMS code sent to the phone number (as the app sends it, e.g. 8613800138000). */

@@ -233,30 +233,6 @@ public class Store {
         }
     }
 
-    /**
-     * Settles a pay transaction as the payment provider's notification would: its stopped events
-     * become paid, and a paid FIX_TIME parking starts for the minutes bought.
-     */
-    public synchronized void settle(String transactionId) {
-        Transaction t = transaction(transactionId);
-        t.paid = true;
-        for (PayItem i : t.items) {
-            Event e = event(i.objectId);
-            if ("PARKING".equals(i.type) && e.status.equals("PENDING")) {
-                // Prepaid: nothing is left to pay while it runs (the app offers its stop then); it
-                // closes as paid when it ends.
-                e.parkingFee = 0.0;
-                e.status = "STARTED";
-                e.dateFrom = System.currentTimeMillis();
-                e.dateTo = e.dateFrom + e.minutes * 60000L;
-                place(e.parkingPlaceId).taken = true;
-            } else {
-                if (e.status.equals("STARTED")) finish(e);
-                close(e);
-            }
-        }
-    }
-
     public Account account(String email) {
         return accounts.stream().filter(a -> a.email.equalsIgnoreCase(email)).findFirst().orElse(null);
     }

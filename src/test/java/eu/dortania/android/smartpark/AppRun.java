@@ -56,17 +56,19 @@ public final class AppRun {
         return next(tutorial);
     }
 
-    /** Starts the activity that {@code from} started last, as the system would. */
+    /** Starts the next activity that {@code from} or the app starts, as the system would, once it is started. */
     public static Activity next(Activity from) {
-        idle();
-        Intent intent;
-        do { // intents without a component (permission requests) are left to the system
-            intent = Shadows.shadowOf(from).getNextStartedActivity();
-            if (intent == null) intent = Shadows.shadowOf(from.getApplication()).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
+        Intent[] intent = new Intent[1];
+        waitFor(() -> {
+            do { // intents without a component (permission requests) are left to the system
+                intent[0] = Shadows.shadowOf(from).getNextStartedActivity();
+                if (intent[0] == null) intent[0] = Shadows.shadowOf(from.getApplication()).getNextStartedActivity();
+            } while (intent[0] != null && intent[0].getComponent() == null);
+            return intent[0] != null;
+        });
         try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            Class<? extends Activity> type = Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent[0]).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -28,15 +28,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import eu.dortania.android.smartpark.AppRun;
@@ -60,14 +57,6 @@ import stubs.server.Store;
 
 @RunWith(AppTestRunner.class)
 public class AccountJobsTest {
-
-    /** One app per process on a device: the next test's app must not find this one's subscribers on the default bus. */
-    @After
-    public void dropDefaultEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void logInWithPhoneNumberAndSmsCodeThenTutorial() {

@@ -198,7 +198,7 @@ public class MapParkingJobsTest {
         assertFalse(transaction(e).paid);
         ShadowDialog.getLatestDialog().dismiss();
         // The provider's notice of payment starts it; J14: the drawer's history lists it.
-        store.settle(transaction(e).transactionId);
+        paid(store, transaction(e));
         assertEquals("STARTED", e.status);
         drawer(main, R.string.navigation_drawer_history);
         openRow(main, place.name);
@@ -355,5 +355,20 @@ public class MapParkingJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppRun.idle();
+    }
+
+    /**
+     * Test-side stand-in for the payment provider's notice (the billing stand-ins answer unpaid): the
+     * transaction is paid and its prepaid parking starts for the minutes bought, with nothing left to
+     * pay while it runs.
+     */
+    private static void paid(Store store, Store.Transaction t) {
+        t.paid = true;
+        Store.Event e = store.event(t.items.get(0).objectId);
+        e.parkingFee = 0.0;
+        e.status = "STARTED";
+        e.dateFrom = System.currentTimeMillis();
+        e.dateTo = e.dateFrom + e.minutes * 60000L;
+        store.place(e.parkingPlaceId).taken = true;
     }
 }
