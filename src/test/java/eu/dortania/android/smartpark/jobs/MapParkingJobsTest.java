@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -45,17 +46,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import eu.dortania.android.smartpark.AppRun;
 import eu.dortania.android.smartpark.AppTestRunner;
 import eu.dortania.android.smartpark.R;
 import eu.dortania.android.smartpark.ServerListener;
-import eu.dortania.android.smartpark.SmartparkApplication;
-import eu.dortania.android.smartpark.model.parking.event.ParkingEventDetailType;
-import eu.dortania.android.smartpark.singleton.notification.AlarmHelperImpl;
 import eu.dortania.android.smartpark.singleton.notification.NotificationService;
-import eu.dortania.android.smartpark.singleton.ui.IntentManagerImpl;
+import eu.dortania.android.smartpark.wxapi.WXPayEntryActivity;
 import stubs.server.Store;
 
 @RunWith(AppTestRunner.class)
@@ -129,27 +129,39 @@ public class MapParkingJobsTest {
     }
 
     @Test
-    public void parkingExpiryRemindersPostNotification() {
-        SmartparkApplication app = (SmartparkApplication) RuntimeEnvironment.getApplication();
-        ParkingEventDetailType parking = new ParkingEventDetailType();
-        parking.setParkingEventId("E-reminder");
-        parking.setPlateNumber("苏K20005");
-        parking.setParkingPlaceName("A101");
-        parking.setDateTo(System.currentTimeMillis() + 3_600_000L);
-        new AlarmHelperImpl(app, new IntentManagerImpl(app)).set(parking);
-        List<ShadowAlarmManager.ScheduledAlarm> alarms = Shadows.shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms();
+    public void fixedTimeParkingPaidWithWeChatSetsExpiryReminders() {
+        String phone = "13900070001", plate = "苏K70001";
+        Activity main = main(phone, plate);
+        Store.Place place = openSection(main, "S11");
+        AppRun.<Spinner>view(main, R.id.parking_overlay_time_spinner).setSelection(1);
+        AppRun.<Spinner>view(main, R.id.parking_overlay_balance_spinner).setSelection(1);
+        AppRun.click(main, R.id.parking_overlay_next_button);
+        AppRun.waitFor(() -> AppRun.view(main, R.id.parking_dialog_start_parking) != null);
+        AppRun.click(main, R.id.parking_dialog_start_parking);
+        // WeChat opens the app's pay answer screen; here it answers paid and the provider's notice reaches the server.
+        Intent[] wx = new Intent[1];
+        AppRun.waitFor(() -> (wx[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null && wx[0].getComponent() != null);
+        Store.Event e = event("86" + phone, place);
+        long dateTo = e.dateTo;
+        paid(ServerListener.server.state(), transaction(e));
+        Activity pay = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent(wx[0]).putExtra("_wxapi_baseresp_errcode", 0)).setup().get();
+        AppRun.waitFor(() -> pay.findViewById(R.id.check_valid).isShown());
+        // J21: reminders 5 minutes before and at the end of the parking paid for; each posts its notification.
+        Application app = RuntimeEnvironment.getApplication();
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = new ArrayList<>(Shadows.shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms());
+        alarms.sort(Comparator.comparingLong(a -> a.triggerAtTime));
         assertEquals(2, alarms.size());
-        assertEquals(parking.getDateTo() - 300_000L, Math.min(alarms.get(0).triggerAtTime, alarms.get(1).triggerAtTime));
-        assertEquals((long) parking.getDateTo(), Math.max(alarms.get(0).triggerAtTime, alarms.get(1).triggerAtTime));
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
-            Intent intent = Shadows.shadowOf(alarm.operation).getSavedIntent();
-            Robolectric.buildService(NotificationService.class, intent).create().startCommand(0, 1);
-        }
+        assertEquals(dateTo - 300_000L, alarms.get(0).triggerAtTime);
+        assertEquals(dateTo, alarms.get(1).triggerAtTime);
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
-        assertEquals(1, posted.size());
-        assertNotNull(manager.getNotificationChannel(posted.get(0).getChannelId()));
-        assertTrue(posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("苏K20005"));
+        String[] texts = {app.getString(R.string.parking_expiring_notification, plate, 5), app.getString(R.string.parking_expired_notification, plate)};
+        for (int i = 0; i < 2; i++) {
+            Robolectric.buildService(NotificationService.class, Shadows.shadowOf(alarms.get(i).operation).getSavedIntent()).create().startCommand(0, 1);
+            List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
+            assertEquals(1, posted.size());
+            assertNotNull(manager.getNotificationChannel(posted.get(0).getChannelId()));
+            assertEquals(texts[i], posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        }
     }
 
     @Test
