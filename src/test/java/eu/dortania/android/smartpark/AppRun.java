@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -18,6 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.BooleanSupplier;
 
 import eu.dortania.android.smartpark.ui.activities.SplashActivity;
+import eu.dortania.android.smartpark.ui.adapters.navigation.NavigationDrawerObject;
+import eu.dortania.android.smartpark.ui.view.RecyclerViewHolder;
 import stubs.server.ParkingServer;
 
 /** Test helper: runs the app as a device does, from its launcher activity, following the activities it starts. */
@@ -92,6 +95,22 @@ public final class AppRun {
     public static void type(Activity activity, int id, String text) {
         AppRun.<TextView>view(activity, id).setText(text);
         idle();
+    }
+
+    /** Taps the drawer row of the given menu item, scrolling the drawer list as a user would. */
+    public static void drawer(Activity main, int itemId) {
+        RecyclerView list = main.findViewById(R.id.drawer_list);
+        for (int scroll = 0; scroll < 5; scroll++, list.scrollBy(0, list.getHeight() / 2), idle()) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerViewHolder<?> holder = (RecyclerViewHolder<?>) list.getChildViewHolder(list.getChildAt(i));
+                if (((NavigationDrawerObject) holder.getItem()).getMenuItem().getItemId() == itemId) {
+                    holder.itemView.performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no drawer item " + itemId);
     }
 
     public static void idle() {

@@ -25,7 +25,6 @@ import android.widget.ViewFlipper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
@@ -135,7 +134,7 @@ public class AccountJobsTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getString("saved_user_emails", "")
                 .contains("8613900010003@sms.parking.example"));
 
-        drawerItem(main, R.string.navigation_drawer_settings);
+        AppRun.drawer(main, R.id.nav_settings);
         assertTrue(current(main, R.id.fragment_main) instanceof SettingFragment);
         AppRun.click(main, R.id.settings_start_tutorial);
         assertTrue(current(main, R.id.fragment_main) instanceof TutorialMainFragment);
@@ -204,7 +203,7 @@ public class AccountJobsTest {
         String email = "8613900010005@sms.parking.example";
         Activity main = AppRun.loginToMain("13900010005");
         forgetSessions(email);
-        drawerItem(main, R.string.navigation_drawer_vehicles);
+        AppRun.drawer(main, R.id.nav_vehicle);
         Activity check = started(main, CheckSessionActivity.class);
         stop(main);
         Activity again = started(check, MainActivity.class);
@@ -213,7 +212,7 @@ public class AccountJobsTest {
 
         prefs.edit().putBoolean("AUTO_LOGIN", false).apply();
         forgetSessions(email);
-        drawerItem(again, R.string.navigation_drawer_vehicles);
+        AppRun.drawer(again, R.id.nav_vehicle);
         started(started(again, CheckSessionActivity.class), LoginActivity.class);
         assertFalse(prefs.getBoolean("USER_LOGGED_IN", true));
         assertEquals("", prefs.getString("password", ""));
@@ -313,22 +312,6 @@ public class AccountJobsTest {
         return main.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f.getView() != null && f.getView().getParent() == pager && f.getUserVisibleHint())
                 .reduce((a, b) -> b).orElse(null);
-    }
-
-    /** Taps the drawer's row with the given title. */
-    private static void drawerItem(Activity activity, int title) {
-        RecyclerView list = AppRun.view(activity, R.id.drawer_list);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.drawer_adapter_text);
-            if (name != null && name.getText().toString().equals(activity.getString(title))) {
-                list.getChildAt(i).performClick();
-                AppRun.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer row " + activity.getString(title));
     }
 
     /** Stops an activity that another now covers, as the system does. */

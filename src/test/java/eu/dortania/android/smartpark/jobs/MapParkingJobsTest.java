@@ -212,7 +212,7 @@ public class MapParkingJobsTest {
         // The provider's notice of payment starts it; J14: the drawer's history lists it.
         paid(store, transaction(e));
         assertEquals("STARTED", e.status);
-        drawer(main, R.string.navigation_drawer_history);
+        AppRun.drawer(main, R.id.nav_history);
         openRow(main, place.name);
         // J16: stop from the details; a cancelled confirmation leaves it running.
         AppRun.waitFor(() -> AppRun.view(main, R.id.parking_details_recycler_view) != null);
@@ -256,20 +256,6 @@ public class MapParkingJobsTest {
     private static Store.Transaction transaction(Store.Event e) {
         return ServerListener.server.state().transactions.stream()
                 .filter(t -> t.items.stream().anyMatch(i -> e.parkingEventId.equals(i.objectId))).findFirst().orElse(null);
-    }
-
-    private static void drawer(Activity main, int title) {
-        RecyclerView list = AppRun.view(main, R.id.drawer_list);
-        String text = main.getString(title);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (row instanceof ViewGroup && find((ViewGroup) row, text) != null) {
-                row.performClick();
-                AppRun.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer entry " + text);
     }
 
     /** Taps the section on the map (at its middle vertex) and picks its first free place in the panel. */

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -32,9 +31,7 @@ import eu.dortania.android.smartpark.AppTestRunner;
 import eu.dortania.android.smartpark.R;
 import eu.dortania.android.smartpark.ServerListener;
 import eu.dortania.android.smartpark.ui.activities.AliPayActivity;
-import eu.dortania.android.smartpark.ui.adapters.navigation.NavigationDrawerObject;
 import eu.dortania.android.smartpark.ui.fragments.backlog.DebtScannerFragment;
-import eu.dortania.android.smartpark.ui.view.RecyclerViewHolder;
 import eu.dortania.android.smartpark.ui.view.design.RectScannerView;
 import eu.dortania.android.smartpark.wxapi.WXPayEntryActivity;
 import stubs.server.Store;
@@ -80,7 +77,7 @@ public class PaymentJobsTest {
         Activity main = AppRun.loginToMain("13900030003");
         Store.Event debt = debt("D3003", 100);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        drawer(main, R.id.nav_debt);
+        AppRun.drawer(main, R.id.nav_debt);
         DebtScannerFragment scanner = (DebtScannerFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DebtScannerFragment).findFirst().get();
         assertTrue(((ViewGroup) main.findViewById(R.id.backlog_zxingScannerView)).getChildAt(0) instanceof RectScannerView);
@@ -111,7 +108,7 @@ public class PaymentJobsTest {
     public void typedDebtCodeIsRequiredAndAliPayMustBeInstalled() {
         Activity main = AppRun.loginToMain("13900030004");
         debt("D3004", 100);
-        drawer(main, R.id.nav_debt);
+        AppRun.drawer(main, R.id.nav_debt);
         shadowOf(main).clickMenuItem(R.id.action_type);
         AppRun.idle();
         AppRun.click(main, R.id.debt_code_validate);
@@ -131,25 +128,9 @@ public class PaymentJobsTest {
 
     /** Drawer history, then the running row's stop button, which opens the debt dialog. */
     private static void openRunningParking(Activity main) {
-        drawer(main, R.id.nav_history);
+        AppRun.drawer(main, R.id.nav_history);
         AppRun.waitFor(() -> AppRun.view(main, R.id.parking_running_stop) != null);
         AppRun.click(main, R.id.parking_running_stop);
-    }
-
-    /** Clicks the drawer row of the menu item, scrolling the drawer list to it. */
-    private static void drawer(Activity main, int menuId) {
-        RecyclerView list = main.findViewById(R.id.drawer_list);
-        for (int scroll = 0; scroll < 5; scroll++, list.scrollBy(0, list.getHeight() / 2), AppRun.idle()) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                RecyclerViewHolder<?> holder = (RecyclerViewHolder<?>) list.getChildViewHolder(list.getChildAt(i));
-                if (((NavigationDrawerObject) holder.getItem()).getMenuItem().getItemId() == menuId) {
-                    holder.itemView.performClick();
-                    AppRun.idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no drawer item " + menuId);
     }
 
     /** Starts the activity the app started once the server answered (intents without a component, e.g. permission requests, left out). */

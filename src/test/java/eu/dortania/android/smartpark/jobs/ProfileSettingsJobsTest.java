@@ -46,8 +46,6 @@ import eu.dortania.android.smartpark.ui.activities.CameraActivity;
 import eu.dortania.android.smartpark.ui.activities.LoginActivity;
 import eu.dortania.android.smartpark.ui.activities.MainActivity;
 import eu.dortania.android.smartpark.ui.activities.base.DrawerActivity;
-import eu.dortania.android.smartpark.ui.adapters.navigation.NavigationDrawerObject;
-import eu.dortania.android.smartpark.ui.fragments.aboutus.AboutUsFragment;
 import eu.dortania.android.smartpark.ui.fragments.tariff.TariffFragment;
 import eu.dortania.android.smartpark.ui.fragments.user.UserEditFragment;
 import eu.dortania.android.smartpark.ui.fragments.user.UserFragment;
@@ -63,12 +61,12 @@ public class ProfileSettingsJobsTest {
     public void viewProfileFromDrawerHeaderAndFromSettings() {
         Activity main = AppRun.loginToMain("13900050001");
         account("13900050001").companyName = "Harbour Co";
-        drawer(main, R.id.nav_header);
+        AppRun.drawer(main, R.id.nav_header);
         AppRun.waitFor(() -> shown(main).contains("Harbour Co"));
         assertTrue(shown(main).contains("8613900050001") && shown(main).contains("Chinese"));
         assertTrue(active(main) instanceof UserFragment);
 
-        drawer(main, R.id.nav_settings);
+        AppRun.drawer(main, R.id.nav_settings);
         AppRun.click(main, R.id.setting_user_container);
         AppRun.waitFor(() -> active(main) instanceof UserFragment);
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
@@ -163,7 +161,7 @@ public class ProfileSettingsJobsTest {
         AppRun.loginToMain("13900050006");
         Activity main = AppRun.launch();
         assertTrue(main instanceof MainActivity);
-        drawer(main, R.id.nav_settings);
+        AppRun.drawer(main, R.id.nav_settings);
         SwitchCompat autoLogin = AppRun.view(main, R.id.adapter_switch);
         assertTrue(autoLogin.isChecked());
         autoLogin.performClick();
@@ -176,7 +174,7 @@ public class ProfileSettingsJobsTest {
     @Test
     public void tariffsScreen() {
         Activity main = AppRun.loginToMain("13900050008");
-        drawer(main, R.id.nav_tariff);
+        AppRun.drawer(main, R.id.nav_tariff);
         assertTrue(active(main) instanceof TariffFragment);
         assertTrue(shown(main).contains("Each parking zone has its own rate"));
         assertEquals("Parking rates", ((DrawerActivity) main).getSupportActionBar().getTitle().toString());
@@ -185,7 +183,7 @@ public class ProfileSettingsJobsTest {
     @Test
     public void aboutUsShowsVersionAndWritesToTheOperator() {
         Activity main = AppRun.loginToMain("13900050009");
-        drawer(main, R.id.nav_about_us);
+        AppRun.drawer(main, R.id.nav_about_us);
         assertEquals("About us", ((DrawerActivity) main).getSupportActionBar().getTitle().toString());
         assertTrue(shown(main).contains("v1.5.2 (110532)"));
         AppRun.click(main, R.id.about_us_contact);
@@ -199,19 +197,6 @@ public class ProfileSettingsJobsTest {
     private static Store.Account account(String phone) {
         Store.Account a = ServerListener.server.state().accountByPhone("86" + phone);
         return a;
-    }
-
-    /** Taps the drawer row of the given menu item (position 0 is the header). */
-    private static void drawer(Activity main, int itemId) {
-        RecyclerView list = main.findViewById(R.id.drawer_list);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (((NavigationDrawerObject) row(main, i).getItem()).getMenuItem().getItemId() == itemId) {
-                row(main, i).itemView.performClick();
-                AppRun.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer row " + itemId);
     }
 
     private static RecyclerViewHolder<?> row(Activity main, int position) {
@@ -246,7 +231,7 @@ public class ProfileSettingsJobsTest {
     }
 
     private static Activity profile(Activity main) {
-        drawer(main, R.id.nav_header);
+        AppRun.drawer(main, R.id.nav_header);
         AppRun.waitFor(() -> active(main) instanceof UserFragment
                 && !((SwipeRefreshLayout) main.findViewById(R.id.user_swiperefreshlayout)).isRefreshing());
         return main;

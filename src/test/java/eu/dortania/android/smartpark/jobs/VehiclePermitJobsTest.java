@@ -30,8 +30,6 @@ import eu.dortania.android.smartpark.AppRun;
 import eu.dortania.android.smartpark.AppTestRunner;
 import eu.dortania.android.smartpark.R;
 import eu.dortania.android.smartpark.ServerListener;
-import eu.dortania.android.smartpark.ui.adapters.navigation.NavigationDrawerObject;
-import eu.dortania.android.smartpark.ui.view.RecyclerViewHolder;
 import stubs.server.Store;
 
 @RunWith(AppTestRunner.class)
@@ -43,24 +41,24 @@ public class VehiclePermitJobsTest {
     public void listMyVehiclesFromServer() {
         Activity main = AppRun.loginToMain("13900040001");
         serverVehicles("13900040001", "苏L4A001", "1", "苏A4A002", "2");
-        drawer(main, R.id.nav_vehicle);
+        AppRun.drawer(main, R.id.nav_vehicle);
         await("[Default vehicle, 苏L4A001 Small car, Other vehicles, 苏A4A002 Large vehicle]", () -> rows(main, LIST));
-        assertEquals(View.VISIBLE, v(main, R.id.vehicle_add_new_vehicle).getVisibility());
+        assertEquals(View.VISIBLE, AppRun.view(main, R.id.vehicle_add_new_vehicle).getVisibility());
     }
 
     @Test
     public void addVehicleEmptyPlateRefusedThenSaved() {
         Activity main = AppRun.loginToMain("13900040002");
-        drawer(main, R.id.nav_vehicle);
-        AppRun.waitFor(() -> v(main, R.id.vehicle_add_new_vehicle).getVisibility() == View.VISIBLE);
-        click(main, R.id.vehicle_add_new_vehicle);
-        Spinner types = v(main, R.id.vehicle_details_type_spinner);
+        AppRun.drawer(main, R.id.nav_vehicle);
+        AppRun.waitFor(() -> AppRun.view(main, R.id.vehicle_add_new_vehicle).getVisibility() == View.VISIBLE);
+        AppRun.click(main, R.id.vehicle_add_new_vehicle);
+        Spinner types = AppRun.view(main, R.id.vehicle_details_type_spinner);
         AppRun.waitFor(() -> types.isEnabled() && types.getCount() == 3);
-        click(main, R.id.action_save);
+        AppRun.click(main, R.id.action_save);
         assertEquals("Plate number\n" + main.getString(R.string.field_required), ShadowToast.getTextOfLatestToast());
-        type(main, R.id.input_view, "苏L4B001");
+        AppRun.type(main, R.id.input_view, "苏L4B001");
         types.setSelection(2);
-        click(main, R.id.action_save);
+        AppRun.click(main, R.id.action_save);
         await("[Default vehicle, 苏L4B001 New energy car]", () -> rows(main, LIST));
         assertEquals("[苏L4B001 3 true]", vehicles("13900040002"));
     }
@@ -69,15 +67,15 @@ public class VehiclePermitJobsTest {
     public void editVehicle() {
         Activity main = AppRun.loginToMain("13900040003");
         serverVehicles("13900040003", "苏L4C001", "1");
-        drawer(main, R.id.nav_vehicle);
+        AppRun.drawer(main, R.id.nav_vehicle);
         await("[Default vehicle, 苏L4C001 Small car]", () -> rows(main, LIST));
         tapRow(main, 1);
-        assertEquals("苏L4C001", VehiclePermitJobsTest.<TextView>v(main, R.id.input_view).getText().toString());
-        type(main, R.id.input_view, "苏L4C002");
-        Spinner types = v(main, R.id.vehicle_details_type_spinner);
+        assertEquals("苏L4C001", AppRun.<TextView>view(main, R.id.input_view).getText().toString());
+        AppRun.type(main, R.id.input_view, "苏L4C002");
+        Spinner types = AppRun.view(main, R.id.vehicle_details_type_spinner);
         AppRun.waitFor(() -> types.getCount() == 3);
         types.setSelection(1);
-        click(main, R.id.action_save);
+        AppRun.click(main, R.id.action_save);
         await("[Default vehicle, 苏L4C002 Large vehicle]", () -> rows(main, LIST));
         assertEquals("[苏L4C002 2 true]", vehicles("13900040003"));
     }
@@ -86,12 +84,12 @@ public class VehiclePermitJobsTest {
     public void setDefaultVehicle() {
         Activity main = AppRun.loginToMain("13900040004");
         serverVehicles("13900040004", "苏L4D001", "1", "苏L4D002", "1");
-        drawer(main, R.id.nav_vehicle);
+        AppRun.drawer(main, R.id.nav_vehicle);
         await("[Default vehicle, 苏L4D001 Small car, Other vehicles, 苏L4D002 Small car]", () -> rows(main, LIST));
         tapRow(main, 3);
-        click(main, R.id.vehicle_details_set_as_default_button);
-        AppRun.waitFor(() -> v(main, R.id.vehicle_details_default_vehicle_textview).isShown());
-        assertFalse(v(main, R.id.vehicle_details_set_as_default_button).isShown());
+        AppRun.click(main, R.id.vehicle_details_set_as_default_button);
+        AppRun.waitFor(() -> AppRun.view(main, R.id.vehicle_details_default_vehicle_textview).isShown());
+        assertFalse(AppRun.view(main, R.id.vehicle_details_set_as_default_button).isShown());
         assertEquals("[苏L4D001 1 false, 苏L4D002 1 true]", vehicles("13900040004"));
         leaveEditScreen(main);
         await("[Default vehicle, 苏L4D002 Small car, Other vehicles, 苏L4D001 Small car]", () -> rows(main, LIST));
@@ -101,9 +99,9 @@ public class VehiclePermitJobsTest {
     public void deleteVehicleAfterConfirmation() {
         Activity main = AppRun.loginToMain("13900040005");
         serverVehicles("13900040005", "苏L4E001", "1", "苏L4E002", "1");
-        drawer(main, R.id.nav_vehicle);
+        AppRun.drawer(main, R.id.nav_vehicle);
         await("[Default vehicle, 苏L4E001 Small car, Other vehicles, 苏L4E002 Small car]", () -> rows(main, LIST));
-        VehiclePermitJobsTest.<RecyclerView>v(main, LIST).getChildAt(3).performLongClick();
+        AppRun.<RecyclerView>view(main, LIST).getChildAt(3).performLongClick();
         AppRun.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().endsWith("Plate number: 苏L4E002"));
@@ -116,16 +114,16 @@ public class VehiclePermitJobsTest {
     public void editScreenDeletesOnlyANonDefaultVehicle() {
         Activity main = AppRun.loginToMain("13900040006");
         serverVehicles("13900040006", "苏L4F001", "1", "苏L4F002", "1");
-        drawer(main, R.id.nav_vehicle);
+        AppRun.drawer(main, R.id.nav_vehicle);
         String both = "[Default vehicle, 苏L4F001 Small car, Other vehicles, 苏L4F002 Small car]";
         await(both, () -> rows(main, LIST));
         tapRow(main, 1);
-        assertTrue(v(main, R.id.action_save).isShown());
-        assertEquals(null, v(main, R.id.action_delete));
+        assertTrue(AppRun.view(main, R.id.action_save).isShown());
+        assertEquals(null, AppRun.view(main, R.id.action_delete));
         leaveEditScreen(main);
         await(both, () -> rows(main, LIST));
         tapRow(main, 3);
-        click(main, R.id.action_delete);
+        AppRun.click(main, R.id.action_delete);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await("[Default vehicle, 苏L4F001 Small car]", () -> rows(main, LIST));
         assertEquals("[苏L4F001 1 true]", vehicles("13900040006"));
@@ -135,17 +133,17 @@ public class VehiclePermitJobsTest {
     public void duplicatePlateShowsServerErrorAndStays() {
         Activity main = AppRun.loginToMain("13900040007");
         serverVehicles("13900040007", "苏L4G001", "1");
-        drawer(main, R.id.nav_vehicle);
+        AppRun.drawer(main, R.id.nav_vehicle);
         await("[Default vehicle, 苏L4G001 Small car]", () -> rows(main, LIST));
-        click(main, R.id.vehicle_add_new_vehicle);
-        AppRun.waitFor(() -> VehiclePermitJobsTest.<Spinner>v(main, R.id.vehicle_details_type_spinner).isEnabled());
-        type(main, R.id.input_view, "苏L4G001");
-        click(main, R.id.action_save);
+        AppRun.click(main, R.id.vehicle_add_new_vehicle);
+        AppRun.waitFor(() -> AppRun.<Spinner>view(main, R.id.vehicle_details_type_spinner).isEnabled());
+        AppRun.type(main, R.id.input_view, "苏L4G001");
+        AppRun.click(main, R.id.action_save);
         await("Vehicle 苏L4G001 is already registered", () -> {
-            TextView t = v(main, com.google.android.material.R.id.snackbar_text);
+            TextView t = AppRun.view(main, com.google.android.material.R.id.snackbar_text);
             return t == null ? null : t.getText().toString();
         });
-        assertTrue(v(main, R.id.input_view).isShown());
+        assertTrue(AppRun.view(main, R.id.input_view).isShown());
         assertEquals("[苏L4G001 1 true]", vehicles("13900040007"));
     }
 
@@ -159,7 +157,7 @@ public class VehiclePermitJobsTest {
             s.permitRules.add(rule("苏E4", "OLD", LocalDate.now().minusDays(10)));
         }
         serverVehicles("13900040008", "苏L4H001", "1", "苏A4H002", "1", "苏E4H003", "1", "京B4H004", "1");
-        drawer(main, R.id.nav_permit);
+        AppRun.drawer(main, R.id.nav_permit);
         await("[京B4H004, No, 苏A4H002, BUSINESS, 苏E4H003, RECENT, 苏L4H001, RESIDENT]", () -> rows(main, R.id.permitRecyclerView)
                 .stream().map(r -> r.split(" ")[0]).collect(Collectors.toList()).toString());
     }
@@ -191,46 +189,16 @@ public class VehiclePermitJobsTest {
         }
     }
 
-    /** Taps the drawer row of the menu item, as a user does. */
-    private static void drawer(Activity main, int itemId) {
-        RecyclerView list = main.findViewById(R.id.drawer_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            RecyclerViewHolder<?> holder = (RecyclerViewHolder<?>) list.getChildViewHolder(list.getChildAt(i));
-            if (((NavigationDrawerObject) holder.getItem()).getMenuItem().getItemId() == itemId) {
-                holder.itemView.performClick();
-                AppRun.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer row " + itemId);
-    }
-
-    /** Views of this test's activity only: windows of earlier tests stay registered in the JVM. */
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V v(Activity main, int id) {
-        return (V) main.findViewById(id);
-    }
-
-    private static void click(Activity main, int id) {
-        v(main, id).performClick();
-        AppRun.idle();
-    }
-
-    private static void type(Activity main, int id, String text) {
-        VehiclePermitJobsTest.<TextView>v(main, id).setText(text);
-        AppRun.idle();
-    }
-
     /** Back twice: the first closes the plate keyboard that the edit screen opens. */
     private static void leaveEditScreen(Activity main) {
         main.onBackPressed();
-        assertTrue(v(main, R.id.input_view).isShown());
+        assertTrue(AppRun.view(main, R.id.input_view).isShown());
         main.onBackPressed();
         AppRun.idle();
     }
 
     private static void tapRow(Activity main, int position) {
-        VehiclePermitJobsTest.<RecyclerView>v(main, LIST).getChildAt(position).performClick();
+        AppRun.<RecyclerView>view(main, LIST).getChildAt(position).performClick();
         AppRun.idle();
     }
 
@@ -253,7 +221,7 @@ public class VehiclePermitJobsTest {
 
     /** The text each row of the list shows. */
     private static List<String> rows(Activity main, int listId) {
-        RecyclerView list = v(main, listId);
+        RecyclerView list = AppRun.view(main, listId);
         List<String> rows = new ArrayList<>();
         for (int i = 0; list != null && i < list.getChildCount(); i++) rows.add(text(list.getChildAt(i)).trim().replaceAll(" +", " "));
         return rows;
