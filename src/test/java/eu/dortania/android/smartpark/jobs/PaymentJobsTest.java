@@ -48,7 +48,7 @@ public class PaymentJobsTest {
         AppRun.click(main, R.id.backlog_pay_btn);
         shadowOf(main.getPackageManager()).installPackage(aliPayApp());
         AppRun.click(main, R.id.backlog_pay_ali_pay_btn);
-        Activity pay = started(main);
+        Activity pay = AppRun.next(main);
         assertTrue(pay instanceof AliPayActivity);
         AppRun.waitFor(() -> pay.findViewById(R.id.check_error).isShown());
         assertEquals(pay.getString(R.string.payment_canceled), text(pay, R.id.error_desc));
@@ -89,7 +89,7 @@ public class PaymentJobsTest {
         assertEquals(main.getString(R.string.backlog_amout_to_pay, "4.00"), text(main, R.id.backlog_info_textview));
         AppRun.click(main, R.id.backlog_pay_btn);
         AppRun.click(main, R.id.backlog_pay_wechat_btn);
-        Activity wx = started(main);
+        Activity wx = AppRun.next(main);
         assertTrue(wx instanceof WXPayEntryActivity);
         assertEquals(wx.getString(R.string.payment_canceled), text(wx, R.id.error_desc));
         Store.Transaction t = transactionOf(debt);
@@ -131,22 +131,6 @@ public class PaymentJobsTest {
         AppRun.drawer(main, R.id.nav_history);
         AppRun.waitFor(() -> AppRun.view(main, R.id.parking_running_stop) != null);
         AppRun.click(main, R.id.parking_running_stop);
-    }
-
-    /** Starts the activity the app started once the server answered (intents without a component, e.g. permission requests, left out). */
-    private static Activity started(Activity from) {
-        Intent[] next = new Intent[1];
-        AppRun.waitFor(() -> (next[0] = started(shadowOf(from).getNextStartedActivity(), shadowOf(from.getApplication()).getNextStartedActivity())) != null);
-        try {
-            return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Intent started(Intent... intents) {
-        for (Intent i : intents) if (i != null && i.getComponent() != null) return i;
-        return null;
     }
 
     private static String text(Activity activity, int id) {
