@@ -22,6 +22,7 @@ import eu.dortania.android.smartpark.ui.activities.SplashActivity;
 import eu.dortania.android.smartpark.ui.adapters.navigation.NavigationDrawerObject;
 import eu.dortania.android.smartpark.ui.view.RecyclerViewHolder;
 import stubs.server.ParkingServer;
+import stubs.server.Store;
 
 /** Test helper: runs the app as a device does, from its launcher activity, following the activities it starts. */
 public final class AppRun {
@@ -57,6 +58,11 @@ public final class AppRun {
         click(tutorial, R.id.tutorial_skip);
         click(tutorial, R.id.dismiss_dialog_dismiss_btn);
         return next(tutorial);
+    }
+
+    /** The server's account of a user who logged in with this phone number. */
+    public static Store.Account account(String phone) {
+        return ServerListener.server.state().accountByPhone("86" + phone);
     }
 
     /** Starts the next activity that {@code from} or the app starts, as the system would, once it is started. */

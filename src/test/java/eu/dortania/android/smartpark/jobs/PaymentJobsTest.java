@@ -147,7 +147,7 @@ public class PaymentJobsTest {
     private static Store.Event running(String phone, int minutes) {
         Store s = ServerListener.server.state();
         synchronized (s) {
-            Store.Event e = s.newEvent(s.accountByPhone("86" + phone), "START_STOP", s.place("PD103"), "苏K" + phone.substring(6), "1", false);
+            Store.Event e = s.newEvent(AppRun.account(phone), "START_STOP", s.place("PD103"), "苏K" + phone.substring(6), "1", false);
             e.status = "STARTED";
             e.dateFrom -= minutes * 60000L;
             return e;

@@ -41,7 +41,6 @@ import java.util.function.Supplier;
 
 import eu.dortania.android.smartpark.AppRun;
 import eu.dortania.android.smartpark.R;
-import eu.dortania.android.smartpark.ServerListener;
 import eu.dortania.android.smartpark.ui.activities.CameraActivity;
 import eu.dortania.android.smartpark.ui.activities.LoginActivity;
 import eu.dortania.android.smartpark.ui.activities.MainActivity;
@@ -60,7 +59,7 @@ public class ProfileSettingsJobsTest {
     @Test
     public void viewProfileFromDrawerHeaderAndFromSettings() {
         Activity main = AppRun.loginToMain("13900050001");
-        account("13900050001").companyName = "Harbour Co";
+        AppRun.account("13900050001").companyName = "Harbour Co";
         AppRun.drawer(main, R.id.nav_header);
         AppRun.waitFor(() -> shown(main).contains("Harbour Co"));
         assertTrue(shown(main).contains("8613900050001") && shown(main).contains("Chinese"));
@@ -76,7 +75,7 @@ public class ProfileSettingsJobsTest {
     @Test
     public void editProfileAndSwitchAppLanguage() {
         Activity main = AppRun.loginToMain("13900050002");
-        Store.Account account = account("13900050002");
+        Store.Account account = AppRun.account("13900050002");
         account.company = true;
         account.contactLanguage = "EN";
         edit(profile(main));
@@ -99,7 +98,7 @@ public class ProfileSettingsJobsTest {
     @Test
     public void unchangedFormSaysSoAndEmptyOrTooLongNamesAreRefused() {
         Activity main = AppRun.loginToMain("13900050003");
-        Store.Account account = account("13900050003");
+        Store.Account account = AppRun.account("13900050003");
         account.firstName = "Li";
         account.lastName = "Na";
         edit(profile(main));
@@ -194,11 +193,6 @@ public class ProfileSettingsJobsTest {
     }
 
     // ---- helpers
-    private static Store.Account account(String phone) {
-        Store.Account a = ServerListener.server.state().accountByPhone("86" + phone);
-        return a;
-    }
-
     private static RecyclerViewHolder<?> row(Activity main, int position) {
         return (RecyclerViewHolder<?>) ((RecyclerView) main.findViewById(R.id.drawer_list)).findViewHolderForAdapterPosition(position);
     }
@@ -262,7 +256,7 @@ public class ProfileSettingsJobsTest {
         save(main);
         Supplier<Object> drawerAvatar = () -> ((ImageView) main.findViewById(R.id.drawer_user_avatar)).getDrawable();
         AppRun.waitFor(() -> active(main) instanceof UserFragment && drawerAvatar.get() instanceof RoundedBitmapDrawable == set);
-        assertNotEquals(set, account(phone).avatarImage.isEmpty());
+        assertNotEquals(set, AppRun.account(phone).avatarImage.isEmpty());
         ImageView profileAvatar = AppRun.view(main, R.id.user_details_avatar);
         assertEquals(set, profileAvatar.getDrawable() instanceof RoundedBitmapDrawable);
     }

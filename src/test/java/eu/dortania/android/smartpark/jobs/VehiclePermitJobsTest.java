@@ -172,10 +172,6 @@ public class VehiclePermitJobsTest {
         return r;
     }
 
-    private static Store.Account account(String phone) {
-        return ServerListener.server.state().accountByPhone("86" + phone);
-    }
-
     /** Vehicles the user registered elsewhere (plate, type pairs); the first becomes the default. */
     private static void serverVehicles(String phone, String... plateTypes) {
         Store s = ServerListener.server.state();
@@ -184,7 +180,7 @@ public class VehiclePermitJobsTest {
                 Store.Vehicle v = new Store.Vehicle();
                 v.plateNumber = plateTypes[i];
                 v.vehicleTypeId = plateTypes[i + 1];
-                s.addVehicle(account(phone), v);
+                s.addVehicle(AppRun.account(phone), v);
             }
         }
     }
@@ -214,7 +210,7 @@ public class VehiclePermitJobsTest {
     /** The server's vehicles of the user: plate, type, default. */
     private static String vehicles(String phone) {
         synchronized (ServerListener.server.state()) {
-            return account(phone).vehicles.stream().map(v -> v.plateNumber + " " + v.vehicleTypeId + " " + v.isDefault)
+            return AppRun.account(phone).vehicles.stream().map(v -> v.plateNumber + " " + v.vehicleTypeId + " " + v.isDefault)
                     .collect(Collectors.toList()).toString();
         }
     }
