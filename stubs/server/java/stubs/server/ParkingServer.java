@@ -154,12 +154,18 @@ public class ParkingServer {
                 x.sendResponseHeaders(status, -1);
                 return;
             }
-            @SuppressWarnings("unchecked") Map<String, Object> body = (Map<String, Object>) out;
-            body.putIfAbsent("funcCode", "OK");
-            // The request's context comes back, so the app can match the answer to its request.
-            if (r.json.has("context")) body.putIfAbsent("context", r.json.get("context"));
-            byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-            x.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            byte[] bytes;
+            if (out instanceof String) { // a web page
+                bytes = ((String) out).getBytes(StandardCharsets.UTF_8);
+                x.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+            } else {
+                @SuppressWarnings("unchecked") Map<String, Object> body = (Map<String, Object>) out;
+                body.putIfAbsent("funcCode", "OK");
+                // The request's context comes back, so the app can match the answer to its request.
+                if (r.json.has("context")) body.putIfAbsent("context", r.json.get("context"));
+                bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+                x.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            }
             x.sendResponseHeaders(status, bytes.length);
             try (OutputStream os = x.getResponseBody()) {
                 os.write(bytes);
@@ -175,6 +181,10 @@ public class ParkingServer {
         if (is(r, post, "/ws/user/userlogin")) return login(r);
         if (is(r, post, "/ws/user/customerRegistration")) return registration(r.json);
         if (is(r, post, "/ws/user/passwordReset/reset")) return passwordReset(r.json);
+        if (is(r, get, "/user-agreement")) return page("User agreement",
+                "These terms govern the use of the parking app: paying street parking, fees and debts.");
+        if (is(r, get, "/privacy")) return page("Privacy policy",
+                "This policy tells which personal data the parking app keeps: phone number, name, vehicles and parking history.");
         String session = String.valueOf(r.x.getRequestHeaders().getFirst("X-SESSIONID"));
         r.user = store.sessions.get(session);
         if (r.user == null) throw new Fail(401, "UNKNOWN", "Session expired, please log in again");
@@ -617,6 +627,11 @@ public class ParkingServer {
     }
 
     // ---- helpers
+
+    private static String page(String title, String text) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + text + "</p><p>The city's parking operator publishes this page.</p></body></html>";
+    }
 
     private static boolean is(Req r, String method, String path) { return r.method.equals(method) && r.path.equals(path); }
 

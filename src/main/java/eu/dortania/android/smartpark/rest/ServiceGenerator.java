@@ -79,7 +79,7 @@ public class ServiceGenerator {
     }
 
     private SmartparkService createService() {
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> Ki.appComponent.getLoggerRepository().saveLog(message))
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor()
                 .setLevel(HttpLoggingInterceptor.Level.BODY);
                 OkHttpClient.Builder httpClient1 = new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
@@ -99,6 +99,12 @@ public class ServiceGenerator {
                         .build());
         httpClient1.connectionSpecs(connectionSpecs);
         httpClient1.addInterceptor(logging);
+        // The network log keeps one line per request, "<METHOD> <CODE> - <URL>", once it is answered.
+        httpClient1.addInterceptor(chain -> {
+            Response response = chain.proceed(chain.request());
+            Ki.appComponent.getLoggerRepository().saveLog(chain.request().method() + " " + response.code() + " - " + chain.request().url());
+            return response;
+        });
 
         // With no response cache, every call goes to the server.
         httpClient1.cache(null);

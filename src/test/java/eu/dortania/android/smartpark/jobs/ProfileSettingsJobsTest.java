@@ -30,6 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,7 +88,7 @@ public class ProfileSettingsJobsTest {
         Object mapRow = row(main, 1).getItem();
         save(main);
         AppRun.waitFor(() -> active(main) instanceof UserFragment && shown(main).contains("River Ltd"));
-        assertTrue(shown(main).contains("TX-42") && shown(main).contains("Chinese"));
+        assertTrue(shown(main).contains("TX-42") && shown(main).contains("中文"));
         assertEquals("Anna Lin River Ltd TX-42 ZH", account.firstName + " " + account.lastName + " "
                 + account.companyName + " " + account.taxNumber + " " + account.contactLanguage);
         assertEquals("zh", main.getResources().getConfiguration().locale.getLanguage());
@@ -141,11 +142,17 @@ public class ProfileSettingsJobsTest {
         Activity main = openEdit("13900050005");
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent cameraIntent = pickPhoto(main, 1);
-        Activity camera = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup().get();
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup();
+        Activity camera = controller.get();
         Intent capture = shadowOf(camera).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // The camera app covers CameraActivity until it answers.
+        controller.pause().stop();
+        assertFalse(camera.isFinishing());
+        controller.restart();
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)));
+        controller.resume();
         AppRun.waitFor(camera::isFinishing);
         ShadowActivity shadowCamera = shadowOf(camera);
         assertEquals(Activity.RESULT_OK, shadowCamera.getResultCode());
@@ -175,7 +182,8 @@ public class ProfileSettingsJobsTest {
         Activity main = AppRun.loginToMain("13900050008");
         AppRun.drawer(main, R.id.nav_tariff);
         assertTrue(active(main) instanceof TariffFragment);
-        assertTrue(shown(main).contains("Each parking zone has its own rate"));
+        assertTrue(shown(main).contains("City centre\n¥4.00 per hour, the first 15 minutes free\nRiverside\n¥1.00 per 30 minutes, "
+                + "the first 30 minutes free\nBus station car park\n¥3.00 per hour, no free minutes"));
         assertEquals("Parking rates", ((DrawerActivity) main).getSupportActionBar().getTitle().toString());
     }
 

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import eu.dortania.android.smartpark.AppTestRunner;
 import eu.dortania.android.smartpark.R;
 import eu.dortania.android.smartpark.ServerListener;
 import eu.dortania.android.smartpark.features.debug.DebugActivity;
+import eu.dortania.android.smartpark.features.debug.logger.LogItem;
 import eu.dortania.android.smartpark.features.debug.logger.LoggerAdapter;
 import eu.dortania.android.smartpark.rest.ServiceGenerator;
 import eu.dortania.android.smartpark.ui.activities.AppCrashActivity;
@@ -96,12 +99,25 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void debugActivityListsTheLoggedRequests() {
+    public void debugActivityListsOneRowPerRequestWhoseTapOpensItsUrl() {
         Activity main = AppRun.loginToMain("13900060004");
         Activity debug = Robolectric.buildActivity(DebugActivity.class, DebugActivity.newIntent(main)).setup().get();
         RecyclerView list = debug.findViewById(R.id.recyclerView);
+        String login = "POST 200 - https://parking.example/ws/user/userlogin";
         AppRun.waitFor(() -> list.getChildCount() > 0 && ((LoggerAdapter) list.getAdapter()).getCurrentList().stream()
-                .anyMatch(item -> item.getMessage().startsWith("--> POST https://parking.example/ws/user/userlogin")));
+                .anyMatch(item -> item.getMessage().startsWith(login)));
+        List<LogItem> items = ((LoggerAdapter) list.getAdapter()).getCurrentList();
+        assertTrue(items.stream().allMatch(item -> item.getMessage().matches("[A-Z]+ \\d{3} - https://parking\\.example/.*")));
+        int position = 0;
+        while (!items.get(position).getMessage().startsWith(login)) position++;
+        list.scrollToPosition(position);
+        AppRun.idle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals("POST 200", ((TextView) row.findViewById(R.id.message)).getText().toString());
+        row.performClick();
+        Intent browser = shadowOf(debug).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(items.get(position).getMessage().substring("POST 200 - ".length()), browser.getDataString());
     }
 
     /** Takes the network away or gives it back, then tells the app as the system does. */

@@ -66,12 +66,13 @@ public class CameraActivity extends BaseActivity implements CameraFragment.Photo
     }
 
     /**
-     * Any stop finishes the activity with RESULT_CANCELED set, so leaving the screen counts as a
-     * cancel.
+     * A stop finishes the activity with RESULT_CANCELED set, so leaving the screen counts as a
+     * cancel; not while the camera app, started by CameraFragment, takes the photo.
      */
     @Override
     protected void onStop() {
         super.onStop();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_main_container) instanceof CameraFragment) return;
         setResult(RESULT_CANCELED);
         finish();
     }

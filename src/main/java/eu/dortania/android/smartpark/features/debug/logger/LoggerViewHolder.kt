@@ -15,7 +15,7 @@ class LoggerViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         itemView.setOnClickListener {
             item?.let {
                 AppUtils.openBrowser(itemView.context,
-                    "http://${it.message?.split(" - http://")?.get(1)}")
+                    "${it.message?.split(" - ")?.get(1)}")
             }
         }
 
@@ -36,7 +36,7 @@ class LoggerViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
             // Only the text before the separator is shown, e.g. "GET 200".
             itemView.findViewById<TextView>(R.id.message).text =
-                it.message?.split(" - http://")?.get(0)
+                it.message?.split(" - ")?.get(0)
         }
     }
 }

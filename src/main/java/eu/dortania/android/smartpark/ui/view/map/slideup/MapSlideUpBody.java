@@ -270,6 +270,7 @@ public class MapSlideUpBody extends MapSlideUpBodyParent {
         // entry.
         if (vehicleController.getVehicles() != null && vehicleController.getVehicles().size() != 0) {
             addNewVehicle = false;
+            vehicleSpinner.setOnTouchListener(null);
         }
 
         if (vehicleController.getVehicles() != null && vehicleController.getVehicles().size() != 0) {
