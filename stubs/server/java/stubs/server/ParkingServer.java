@@ -360,7 +360,8 @@ public class ParkingServer {
             if (!zoneIn) continue;
             List<Object> parts = new ArrayList<>();
             for (int i = 0; i < z.outline.size(); i++) {
-                parts.add(m("zoneComponentId", z.zoneId + "-" + i, "zoneId", z.zoneId, "part", 0, "order", i, "gpsCoordinate", gps(z.outline.get(i))));
+                double[] p = z.outline.get(i); // an optional third number names the outline's part
+                parts.add(m("zoneComponentId", z.zoneId + "-" + i, "zoneId", z.zoneId, "part", p.length > 2 ? (long) p[2] : 0, "order", i, "gpsCoordinate", gps(p)));
             }
             zones.add(m("zoneId", z.zoneId, "name", z.name, "description", z.description, "color", z.color,
                     "zoneType", z.zoneType, "zoneComponentInfo", parts));

@@ -34,7 +34,7 @@ public final class AppRun {
         return next(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
 
-    /** J1 from a fresh start: phone number, privacy sheet, the SMS code the server printed, the info pop-up. */
+    /** J1 from a fresh start: phone number, privacy sheet, the SMS code the server printed, the info pop-up (at a device's first login). */
     public static Activity login(String phone) {
         Activity login = launch();
         type(login, R.id.phoneNumber, phone);
@@ -44,8 +44,8 @@ public final class AppRun {
         waitFor(() -> flipper.getCurrentView().getId() == R.id.smsValidationContainer);
         type(login, R.id.validationCode, ParkingServer.lastSmsCode("86" + phone));
         click(login, R.id.sendSmsCode);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> login.isFinishing() || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        if (!login.isFinishing()) ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return next(login);
     }
 

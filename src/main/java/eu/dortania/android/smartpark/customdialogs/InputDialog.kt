@@ -89,7 +89,7 @@ class InputDialog : BaseCustomDialog<LinearLayout>() {
             // A null, unknown or "text" type keeps the input type from the layout.
             when (type) {
                 InputFieldType.number -> it.inputType = InputType.TYPE_CLASS_NUMBER
-                InputFieldType.textEmailAddress -> it.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputFieldType.textEmailAddress -> it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 InputFieldType.textPassword -> {
                     // For passwords only the transformation and the visibility toggle change. The
                     // input type is left as it is.

@@ -114,10 +114,9 @@ public class ServiceGenerator {
                 .registerTypeAdapter(Double.class, new JsonSerializer<Double>() {
                     @Override
                     public JsonElement serialize(Double src, Type typeOfSrc, JsonSerializationContext context) {
-                        // NaN and any value below 1 in magnitude are written as 0, so 0.75 and
-                        // -0.2 both become 0. Infinity reaches BigDecimal.valueOf, which throws
+                        // NaN is written as 0. Infinity reaches BigDecimal.valueOf, which throws
                         // NumberFormatException.
-                        if (src.isNaN() || Math.abs(src) < 1) {
+                        if (src.isNaN()) {
                             return new JsonPrimitive(0);
                         }
                         return new JsonPrimitive(BigDecimal.valueOf(src));
@@ -126,7 +125,7 @@ public class ServiceGenerator {
                 .registerTypeAdapter(Float.class, new JsonSerializer<Float>() {
                     @Override
                     public JsonElement serialize(Float src, Type typeOfSrc, JsonSerializationContext context) {
-                        if (src.isNaN() || Math.abs(src) < 1) {
+                        if (src.isNaN()) {
                             return new JsonPrimitive(0);
                         }
                         // There is no float overload, so the value is widened to double first:

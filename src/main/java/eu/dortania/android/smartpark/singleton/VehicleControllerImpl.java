@@ -156,13 +156,14 @@ public class VehicleControllerImpl implements VehicleController {
 
     @Override
     public void logout() {
-        // The type map is cleared only when a vehicle list exists; vehicleTypeList and
-        // CACH_LAST_DOWNLOAD are kept.
+        // The types are cleared only when a vehicle list exists; the next update then downloads
+        // them again.
         if (vehicles != null) {
             // The list is emptied in place, which also affects callers that got it from
             // getVehicles().
             vehicles.clear();
             vehicleTypeHashMap.clear();
+            vehicleTypeList = null;
             vehicles = null;
         }
     }

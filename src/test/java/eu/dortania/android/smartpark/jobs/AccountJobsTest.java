@@ -221,6 +221,7 @@ public class AccountJobsTest {
     @Test
     public void logOutFromDrawer() {
         Activity main = AppRun.loginToMain("13900010006");
+        assertEquals("苏K10006 - Small car", historyPlate(main, "13900010006"));
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(main);
         String session = prefs.getString("SESSION", "");
         assertNotNull(ServerListener.server.state().sessions.get(session));
@@ -231,6 +232,8 @@ public class AccountJobsTest {
         assertEquals("", prefs.getString("SESSION", ""));
         assertTrue(main.isFinishing());
         started(main, LoginActivity.class);
+        // The next user's history still names the vehicle types.
+        assertEquals("苏K10008 - Small car", historyPlate(AppRun.loginToMain("13900010008"), "13900010008"));
     }
 
     @Test
@@ -312,6 +315,18 @@ public class AccountJobsTest {
         return main.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f.getView() != null && f.getView().getParent() == pager && f.getUserVisibleHint())
                 .reduce((a, b) -> b).orElse(null);
+    }
+
+    /** Gives the user a running parking, opens the history from the drawer and returns the plate label of its row. */
+    private static String historyPlate(Activity main, String phone) {
+        Store store = ServerListener.server.state();
+        synchronized (store) {
+            store.newEvent(AppRun.account(phone), "START_STOP", store.place("PD103"), "苏K" + phone.substring(6), "1", false).status = "STARTED";
+        }
+        AppRun.drawer(main, R.id.nav_history);
+        TextView[] plate = new TextView[1];
+        AppRun.waitFor(() -> (plate[0] = AppRun.view(main, R.id.parking_stopped_platenumber)) != null);
+        return plate[0].getText().toString();
     }
 
     /** Stops an activity that another now covers, as the system does. */

@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -67,7 +68,10 @@ public class MapParkingJobsTest {
         MapView map = mapView(main);
         // J9: the visible area's zone and sections stand on the map; a section opens the panel and its place dots.
         AppRun.waitFor(() -> overlays(map).stream().anyMatch(o -> o instanceof Polyline));
-        assertTrue(overlays(map).stream().anyMatch(o -> o instanceof Polygon));
+        // Each part of a zone drawn in two parts (City centre) keeps all four of its corners.
+        AppRun.waitFor(() -> overlays(map).stream().filter(o -> o instanceof Polygon).count() == 2);
+        assertTrue(overlays(map).stream().filter(o -> o instanceof Polygon)
+                .allMatch(o -> ReflectionHelpers.<List<?>>getField(o, "points").size() == 4));
         tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
         AppRun.waitFor(() -> "Renmin Road".contentEquals(AppRun.<TextView>view(main, R.id.section_header_name).getText()));
         AppRun.waitFor(() -> overlays(map).stream().filter(o -> o instanceof Marker).count() >= 4);

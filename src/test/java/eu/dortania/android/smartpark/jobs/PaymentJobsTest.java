@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -25,6 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.Map;
 
 import eu.dortania.android.smartpark.AppRun;
 import eu.dortania.android.smartpark.AppTestRunner;
@@ -57,6 +65,19 @@ public class PaymentJobsTest {
         assertFalse(t.paid);
         assertEquals("NOT_PAID", parking.paymentStatus);
         assertEquals("STOPPED", parking.status);
+        // AliPay reporting paid (set here) starts the server check, which goes on after the screen is left and shown again.
+        Handler result = ReflectionHelpers.getField(pay, "handlerPay"), recheck = ReflectionHelpers.getField(pay, "handler");
+        result.sendMessage(result.obtainMessage(AliPayActivity.ACTION_PAY, Map.of("resultStatus", "9000")));
+        AppRun.waitFor(() -> pay.findViewById(R.id.loading).isShown() && recheck.hasMessagesOrCallbacks());
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(pay);
+        system.callActivityOnStop(pay);
+        t.paid = true;
+        system.callActivityOnRestart(pay);
+        system.callActivityOnStart(pay);
+        system.callActivityOnResume(pay);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        AppRun.waitFor(() -> pay.findViewById(R.id.check_valid).isShown());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.preference.PreferenceManager;
@@ -140,6 +141,13 @@ public class ProfileSettingsJobsTest {
     @Test
     public void avatarFromCamera() {
         Activity main = openEdit("13900050005");
+        // A refused camera permission closes the camera screen as cancelled.
+        Intent refused = pickPhoto(main, 1);
+        Activity asking = Robolectric.buildActivity(CameraActivity.class, refused).setup().get();
+        asking.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(asking.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(asking).getResultCode());
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent cameraIntent = pickPhoto(main, 1);
         ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup();

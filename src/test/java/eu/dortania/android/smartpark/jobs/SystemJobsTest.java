@@ -52,6 +52,21 @@ public class SystemJobsTest {
     }
 
     @Test
+    public void pushRegistrationRefusedForAnExpiredSessionIsSentAgainAfterTheSilentLogin() {
+        Activity tutorial = AppRun.login("13900060005");
+        Store store = ServerListener.server.state();
+        synchronized (store) {
+            store.sessions.values().removeIf(a -> a.email.equals("8613900060005@sms.parking.example"));
+        }
+        Activity main = AppRun.loginToMainFrom(tutorial);
+        Activity check = AppRun.next(main);
+        assertTrue(check instanceof CheckSessionActivity);
+        AppRun.next(check);
+        String user = AppRun.account("13900060005").customerId;
+        AppRun.waitFor(() -> store.devices.stream().anyMatch(d -> user.equals(d.userId)));
+    }
+
+    @Test
     public void connectionLostStripAndScreenShowOfflineAndLeaveWhenNetworkIsBack() {
         Activity main = AppRun.loginToMain("13900060002");
         RecyclerView drawer = main.findViewById(R.id.drawer_list);

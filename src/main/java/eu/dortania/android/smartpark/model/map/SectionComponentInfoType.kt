@@ -4,7 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 import eu.dortania.android.smartpark.model.common.map.GPSCoordinateType
 
-class SectionComponentInfoType {
+import java.io.Serializable
+
+class SectionComponentInfoType : Serializable {
 
     @SerializedName("gpsCoordinate")
     var gpsCoordinate: GPSCoordinateType? = null

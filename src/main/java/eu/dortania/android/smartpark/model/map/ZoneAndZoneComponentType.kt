@@ -76,8 +76,8 @@ class ZoneAndZoneComponentType : Serializable, MapObjectCommand {
                                     )
                                 )
                             } else {
-                                // A change of part closes the current polygon; an empty point list
-                                // yields no overlay.
+                                // A change of part closes the current polygon, and this point opens
+                                // the next one; an empty point list yields no overlay.
                                 createOverlay(context, croppedLatLngList)?.let { OverlayOptions ->
                                     overlayOptions.add(
                                         OverlayOptions
@@ -85,6 +85,12 @@ class ZoneAndZoneComponentType : Serializable, MapObjectCommand {
                                 }
                                 croppedLatLngList.clear()
                                 groupId = zoneComponentInfoType.part
+                                croppedLatLngList.add(
+                                    LatLng(
+                                        zoneComponentInfoType.gpsCoordinate?.latitude ?: 0.0,
+                                        zoneComponentInfoType.gpsCoordinate?.longitude ?: continue
+                                    )
+                                )
                             }
                         }
                         // The loop only emits on a part change, so the last part is flushed here.

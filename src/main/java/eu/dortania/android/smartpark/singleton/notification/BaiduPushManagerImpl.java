@@ -101,11 +101,11 @@ public class BaiduPushManagerImpl implements BaiduPushManager {
         Logger.log(2, getClass(),
                 "Baidu push register was successfull:" + userDeviceRegisteredRestEvent.isSuccess());
 
-        // Success clears the stored channel info, and registered then stops later calls from
-        // re-registering.
+        // Any answer ends the request, so a failed one can be sent again. Success clears the
+        // stored channel info, and registered then stops later calls from re-registering.
+        weChatRegistrationRunning = false;
         if (userDeviceRegisteredRestEvent.isSuccess()) {
             setTemporaryDeviceInfo(null);
-            weChatRegistrationRunning = false;
             registered = true;
         }
     }
@@ -133,8 +133,7 @@ public class BaiduPushManagerImpl implements BaiduPushManager {
 
             userNetworkController.registerBaiduPush(userDeviceRequest);
 
-            // Set after the request is issued. A successful UserDeviceRegisteredRestEvent clears
-            // it.
+            // Set after the request is issued. The UserDeviceRegisteredRestEvent clears it.
             weChatRegistrationRunning = true;
         }
     }

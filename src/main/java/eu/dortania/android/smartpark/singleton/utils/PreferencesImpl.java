@@ -97,7 +97,7 @@ public class PreferencesImpl implements Preferences {
 
     public void saveUsedEmail(String email) {
         String emails = getSharedPreferences().getString("saved_user_emails", "");
-        if (!emails.contains(email)) {
+        if (!getUsedEmails().contains(email)) {
             saveString("saved_user_emails", emails + DELIMITER + email);
         }
     }

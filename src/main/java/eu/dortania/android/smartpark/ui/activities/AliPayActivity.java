@@ -72,9 +72,14 @@ public class AliPayActivity extends EventBusActivity {
 
     /**
      * Used only for the 20 s re-check timer. onStop clears it, so no check is posted after the
-     * screen stops.
+     * screen stops; onRestart schedules it again while the server check is under way.
      */
     private Handler handler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Set by the first server check, which only follows a successful AliPay result.
+     */
+    private boolean checking;
 
     /**
      * Message code for the payment result that the pay thread sends to handlerPay.
@@ -242,6 +247,12 @@ public class AliPayActivity extends EventBusActivity {
         securityManager.updateAppSignal();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (checking && viewContainerLoading.getVisibility() == View.VISIBLE) startTimer();
+    }
+
     /**
      * Drops the pending re-check and closes the exit dialog once the screen is no longer visible.
      */
@@ -311,6 +322,7 @@ public class AliPayActivity extends EventBusActivity {
     private void startNetworkRequest() {
 
         showContainerLoading();
+        checking = true;
 
         PayCheckRequest payCheckRequest = new PayCheckRequest();
         payCheckRequest.setPaymentMethod(PaymentMethodType.ALIPAY);

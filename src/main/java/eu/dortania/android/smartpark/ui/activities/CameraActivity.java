@@ -96,13 +96,19 @@ public class CameraActivity extends BaseActivity implements CameraFragment.Photo
     }
 
     /**
-     * Calls startCamera again whatever the grant result; the request code is not checked.
+     * A granted permission starts the camera; a refused one finishes with RESULT_CANCELED. The
+     * request code is not checked.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        startCamera();
+        if (hasCameraPermission()) {
+            startCamera();
+        } else {
+            setResult(RESULT_CANCELED);
+            finish();
+        }
 
     }
 

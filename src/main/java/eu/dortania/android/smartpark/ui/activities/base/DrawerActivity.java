@@ -348,6 +348,9 @@ public abstract class DrawerActivity extends EventBusActivity implements Navigat
     protected void initNavigationDrawer() {
 
         setSupportActionBar(toolbar);
+        // A reset replaces the listeners of the previous call instead of adding more.
+        if (toggle != null) drawerLayout.removeDrawerListener(toggle);
+        drawerLayout.removeDrawerListener(this);
         toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(toggle);
         drawerLayout.addDrawerListener(this);
