@@ -310,12 +310,13 @@ public class ParkingServer {
 
     private Map<String, Object> detail(Account a) {
         String name = ((a.firstName == null ? "" : a.firstName) + " " + (a.lastName == null ? "" : a.lastName)).trim();
+        List<Map<String, Object>> roles = a.roles == null ? ROLES : a.roles.stream().map(n -> m("name", n)).collect(Collectors.toList());
         return m("customerId", a.customerId, "avatarId", a.avatarImage.isEmpty() ? null : "A" + a.customerId,
                 "superiorId", a.customerId, "rootSuperiorId", a.customerId, "isRootUser", true,
                 "email", a.email, "phoneNumber", a.phoneNumber, "firstName", a.firstName, "lastName", a.lastName,
                 "name", name.isEmpty() ? a.phoneNumber : name, "contactLanguage", a.contactLanguage, "company", a.company,
                 "companyName", a.companyName, "taxNumber", a.taxNumber,
-                "userRoles", m("role", ROLES), "userPermissions", m("permisson", ROLES));
+                "userRoles", m("role", roles), "userPermissions", m("permisson", roles));
     }
 
     private Object avatar(Account a) {

@@ -67,6 +67,7 @@ public class Store {
         public double balance;
         public long creationDate = System.currentTimeMillis();
         public List<Vehicle> vehicles = new ArrayList<>();
+        public List<String> roles; // null: every customer role
     }
     public static class Item {
         public String eventId, dateFrom, dateTo, paymentStatus = "NOT_PAID";

@@ -17,6 +17,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.PointF;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -56,6 +60,7 @@ import eu.dortania.android.smartpark.AppTestRunner;
 import eu.dortania.android.smartpark.R;
 import eu.dortania.android.smartpark.ServerListener;
 import eu.dortania.android.smartpark.singleton.notification.NotificationService;
+import eu.dortania.android.smartpark.ui.fragments.maps.MapFragment;
 import eu.dortania.android.smartpark.wxapi.WXPayEntryActivity;
 import stubs.server.Store;
 
@@ -79,7 +84,7 @@ public class MapParkingJobsTest {
         AppRun.click(main, R.id.navigation_icon_container);
         assertTrue(AppRun.<TextView>view(main, com.google.android.material.R.id.snackbar_text).getText().toString()
                 .endsWith(main.getString(R.string.download_baidu_map)));
-        Intent navigation = new Intent().setData(Uri.parse("baidumap://map/marker?location=32.2562,119.578&title=Renmin%20Road&traffic=off"));
+        Intent navigation = new Intent().setData(Uri.parse("baidumap://map/marker?location=32.2561,119.57&title=Renmin%20Road&traffic=off"));
         ResolveInfo app = new ResolveInfo();
         app.activityInfo = new ActivityInfo();
         app.activityInfo.packageName = "map.app";
@@ -233,6 +238,50 @@ public class MapParkingJobsTest {
         AppRun.waitFor(() -> AppRun.view(main, R.id.parking_recycler_view) != null);
     }
 
+    @Test
+    public void vehicleSpinnerTapOpensAddVehicleOnceUntilAVehicleExists() {
+        Activity main = main("13900020008", null);
+        openSection(main, "S11");
+        Spinner vehicles = AppRun.view(main, R.id.parking_overlay_number_plate_spinner);
+        AppRun.waitFor(() -> vehicles.getAdapter() != null);
+        // Without a vehicle one tap opens the add-vehicle screen once; with the vehicle added, a tap no longer does.
+        int[] opened = {0};
+        mapFragment(main).getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle state) {
+                opened[0]++;
+            }
+        }, false);
+        tap(vehicles, 10, 10);
+        assertEquals(1, opened[0]);
+        Spinner types = AppRun.view(main, R.id.vehicle_details_type_spinner);
+        AppRun.waitFor(() -> types.isEnabled() && types.getCount() == 3);
+        AppRun.type(main, R.id.input_view, "苏K20008");
+        AppRun.click(main, R.id.action_save);
+        AppRun.waitFor(() -> vehicles.getAdapter().getCount() == 1 && !main.getString(R.string.vehicle_add_new).equals(vehicles.getSelectedItem()));
+        tap(vehicles, 10, 10);
+        assertEquals(1, opened[0]);
+    }
+
+    @Test
+    public void placesOfASectionLeftBeforeTheyArriveAreDropped() throws InterruptedException {
+        Activity main = main("13900020009", "苏K20009");
+        MapView map = mapView(main);
+        AppRun.waitFor(() -> overlays(map).stream().anyMatch(o -> o instanceof Polyline));
+        Store store = ServerListener.server.state();
+        Spinner places = AppRun.view(main, R.id.parking_overlay_spot_spinner);
+        PointF s11 = screen(map, 32.2561, 119.57), s12 = screen(map, 32.2558, 119.570192); // on each line, apart
+        press(map, s11.x, s11.y);
+        Thread.sleep(1000); // Renmin Road's places come back and wait, unread, on the main thread
+        synchronized (store) { // Huancheng Road's places stay on the server
+            press(map, s12.x, s12.y);
+            AppRun.idle();
+            assertEquals("Huancheng Road", AppRun.<TextView>view(main, R.id.section_header_name).getText().toString());
+            assertEquals(0, places.getCount());
+        }
+        AppRun.waitFor(() -> places.getCount() == store.section("S12").places.size());
+    }
+
     private static void clickText(String text) {
         AppRun.idle();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
@@ -333,6 +382,10 @@ public class MapParkingJobsTest {
         return AppRun.loginToMainFrom(tutorial);
     }
 
+    private static Fragment mapFragment(Activity main) {
+        return ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MapFragment).findFirst().get();
+    }
+
     private static MapView mapView(Activity main) {
         return (MapView) AppRun.<ViewGroup>view(main, R.id.baidu_map_container).getChildAt(0);
     }
@@ -353,10 +406,14 @@ public class MapParkingJobsTest {
     }
 
     private static void tap(View view, float x, float y) {
+        press(view, x, y);
+        AppRun.idle();
+    }
+
+    private static void press(View view, float x, float y) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppRun.idle();
     }
 
     /**

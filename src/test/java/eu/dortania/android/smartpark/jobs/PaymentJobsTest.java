@@ -34,6 +34,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.Map;
 
+import java.util.List;
+
 import eu.dortania.android.smartpark.AppRun;
 import eu.dortania.android.smartpark.AppTestRunner;
 import eu.dortania.android.smartpark.R;
@@ -91,6 +93,22 @@ public class PaymentJobsTest {
         assertEquals("CLOSED", parking.status);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.waitFor(() -> AppRun.view(main, R.id.parking_running_stop) == null && AppRun.view(main, R.id.parking_recycler_view).isShown());
+    }
+
+    @Test
+    public void runningParkingOffersNoStopWithoutTheStopRole() {
+        Store s = ServerListener.server.state();
+        Store.Account a = new Store.Account();
+        a.customerId = s.id("C");
+        a.phoneNumber = "8613900030005";
+        a.email = a.phoneNumber + "@sms.parking.example";
+        a.roles = List.of();
+        s.accounts.add(a);
+        Activity main = AppRun.loginToMain("13900030005");
+        running("13900030005", 100);
+        AppRun.drawer(main, R.id.nav_history);
+        AppRun.waitFor(() -> AppRun.view(main, R.id.parking_stopped_place_name) != null);
+        assertFalse(AppRun.view(main, R.id.parking_running_stop).isShown());
     }
 
     @Test

@@ -40,6 +40,7 @@ public class ListSelectorAdapter extends RecyclerView.Adapter<ListSelectorAdapte
     public void onBindViewHolder(@NonNull ListSelectorViewHolder listSelectorViewHolder, int i) {
 		listSelectorViewHolder.textView.setText(list.get(i).name);
 		if(list.get(i).selected) listSelectorViewHolder.itemView.setBackground(new ColorDrawable(context.getResources().getColor(R.color.colorPrimary_light)));
+		else listSelectorViewHolder.itemView.setBackground(null);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class PasswordEditTextWrapper implements View.OnClickListener {
 
     public PasswordEditTextWrapper(ViewGroup layout) {
         // Only direct children are scanned, and the last match of each kind wins. A
-        // TextInputLayout child supplies its inner EditText. An EditText child also passes the
-        // TextView check, since EditText extends TextView.
+        // TextInputLayout child supplies its inner EditText. An EditText child is never taken as
+        // the label, though EditText extends TextView.
         for (int i = 0; i < layout.getChildCount(); i++) {
             if (layout.getChildAt(i) instanceof EditText) {
                 editText = (EditText) layout.getChildAt(i);
@@ -33,7 +33,7 @@ public class PasswordEditTextWrapper implements View.OnClickListener {
             if (layout.getChildAt(i) instanceof TextInputLayout) {
                 editText = ((TextInputLayout) layout.getChildAt(i)).getEditText();
             }
-            if (layout.getChildAt(i) instanceof TextView) {
+            if (layout.getChildAt(i) instanceof TextView && !(layout.getChildAt(i) instanceof EditText)) {
                 textview = (TextView) layout.getChildAt(i);
             }
         }

@@ -25,7 +25,7 @@ public class ParkingListAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
 			.ParkingClickInterface listener) {
 		this.list = list;
 		this.context = context;
-		this.hasRoleToStop = true;
+		this.hasRoleToStop = hasRoleToStop;
 		this.listener = listener;
 	}
 

@@ -54,5 +54,6 @@ public class SmartParkEditText extends AppCompatEditText {
                 this.setPadding(padding, padding, padding, padding);
             }
         }
+        styledAttributes.recycle();
     }
 }

@@ -80,6 +80,7 @@ public abstract class BasePaymentDialog<Presenter extends BasePaymentDialog.Base
     private final ParkingEventTypeGroup parkingType;
     private PaymentMethodType paymentMethodType;
     protected Unbinder unbinder;
+    private boolean outcomeReported;
 
     public BasePaymentDialog(Activity activity, Presenter presenter,
                              PaymentMethodType paymentMethodType,
@@ -109,9 +110,11 @@ public abstract class BasePaymentDialog<Presenter extends BasePaymentDialog.Base
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Dismissing detaches the window, so this also runs after the close button has already
-        // reported its result. The presenter can therefore get true and then false.
-        presenter.onPaymentFinished(false);
+        // Dismissing detaches the window; false is reported only when the dialog closes without
+        // a result or a third-party payment having been handed to the presenter.
+        if (!outcomeReported) {
+            presenter.onPaymentFinished(false);
+        }
         if (eventBus.isRegistered(this)) {
             eventBus.unregister(this);
         }
@@ -176,6 +179,7 @@ public abstract class BasePaymentDialog<Presenter extends BasePaymentDialog.Base
                     .log(2, getClass(),
                             "PayTransactionReceivedEvent : " + new Gson().toJson(event.getObject()));
             // The dialog is dismissed before control passes to the presenter's AliPay flow.
+            outcomeReported = true;
             onDismiss();
             presenter
                     .onStartAliPay(event.getObject());
@@ -201,6 +205,7 @@ public abstract class BasePaymentDialog<Presenter extends BasePaymentDialog.Base
             Logger
                     .log(2, getClass(),
                             "WeChatPaymentReceivedRestEvent : " + new Gson().toJson(event));
+            outcomeReported = true;
             onDismiss();
             presenter
                     .onStartWeChat(event.getObject());
@@ -313,6 +318,7 @@ public abstract class BasePaymentDialog<Presenter extends BasePaymentDialog.Base
             @Override
             public void onClick(View view) {
                 // Reports the result first, then dismisses.
+                outcomeReported = true;
                 presenter.onPaymentFinished(successStatus);
                 onDismiss();
             }

@@ -67,9 +67,13 @@ public class DrawerHeaderView extends RecyclerViewHolder<NavigationDrawerObject>
 
     @Override
     public void onRefreshView() {
-        // With no logged-in user nothing changes, so loginNeeded stays as the layout set it.
+        // With no logged-in user the header goes back to its logged-out look.
         if(userManager.hasLoggedInUser()){
             updateLoggedInUserHeader();
+        } else {
+            loginNeeded.setVisibility(View.VISIBLE);
+            userPhoneNumber.setText(null);
+            avatar.setImageResource(R.drawable.ic_account_circle_black_48dp);
         }
     }
 

@@ -31,8 +31,7 @@ public class ParkingRunningView extends RecyclerViewHolder<ParkingListItem>{
         super(parent, getLayoutID());
         this.hasRoleToStop = hasRoleToStop;
 
-        // hasRoleToStop is assigned first because this call reads it. The click listener is
-        // attached only here.
+        // hasRoleToStop is assigned first because this call reads it.
         updateStopParkingButton();
     }
 
@@ -56,11 +55,11 @@ public class ParkingRunningView extends RecyclerViewHolder<ParkingListItem>{
     }
 
     /**
-     * Only stores the flag. Visibility follows on the next onRefreshView, and a click listener
-     * exists only if the constructor saw true.
+     * Applies the flag at once: visibility, and the click listener when true.
      */
     public void setHasRoleToStop(boolean hasRoleToStop) {
         this.hasRoleToStop = hasRoleToStop;
+        updateStopParkingButton();
     }
 
     @Override

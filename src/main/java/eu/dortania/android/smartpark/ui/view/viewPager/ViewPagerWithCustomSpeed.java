@@ -52,7 +52,10 @@ public class ViewPagerWithCustomSpeed extends ViewPager {
      * Set the factor by which the duration will change
      */
     public void setScrollDurationFactor(double scrollFactor) {
-        mScroller.setScrollDurationFactor(scrollFactor);
+        // Without the custom scroller (a failed lookup) the stock duration stays.
+        if (mScroller != null) {
+            mScroller.setScrollDurationFactor(scrollFactor);
+        }
     }
 
 }

@@ -84,6 +84,17 @@ public abstract class SpinnerAdapterParent<T> extends ArrayAdapter {
 
     public void setObjects(List<T> objects) {
         this.objects = objects;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return objects.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return objects.get(position);
     }
 
     /**

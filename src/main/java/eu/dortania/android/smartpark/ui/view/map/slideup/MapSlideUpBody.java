@@ -172,7 +172,7 @@ public class MapSlideUpBody extends MapSlideUpBodyParent {
 
     @OnClick(R.id.parking_overlay_next)
     public void onNextButtonClicked() {
-        if (isViewValid()) {
+        if (isViewValid() && isPaymentOptionAvailable()) {
             ParkingEventType parkingEventType = new ParkingEventType();
             // Position 0 is the zero-minute "select time" entry, which means start/stop parking;
             // any other position is a fixed duration.
@@ -289,12 +289,14 @@ public class MapSlideUpBody extends MapSlideUpBodyParent {
 
         if (addNewVehicle) {
             vehicleNumberPlates.add(getString(R.string.vehicle_add_new));
-            // With no vehicle to pick, any touch on the spinner opens the new-vehicle flow.
+            // With no vehicle to pick, a tap on the spinner (its lift) opens the new-vehicle flow.
             // Returning false still lets the spinner handle the touch itself.
             vehicleSpinner.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    presenter.onClickNewVehicle();
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                        presenter.onClickNewVehicle();
+                    }
                     return false;
                 }
             });

@@ -129,6 +129,11 @@ public abstract class MapSlideUpBodyParent extends ViewParent<SectionAndSectionC
     public void onEvent(SectionPlacesReceivedRestEvent event) {
         if (event.isSuccess()) {
             PlaceMapObjectResponse placeMapObjectResponse = (PlaceMapObjectResponse) event.getObject();
+            // A late answer for a section left before it arrived is dropped.
+            if (!placeMapObjectResponse.getPlaceInfo().isEmpty()
+                    && !getItem().getSectionId().equals(placeMapObjectResponse.getPlaceInfo().get(0).getSectionId())) {
+                return;
+            }
             placeInfoList = placeMapObjectResponse.getPlaceInfo();
             setPlaceSpinner(getParkingPlaces());
             Logger.log(Log.VERBOSE, getClass(), new Gson().toJson(event.getObject()));

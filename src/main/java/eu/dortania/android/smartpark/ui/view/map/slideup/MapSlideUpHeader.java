@@ -137,11 +137,11 @@ public class MapSlideUpHeader extends ViewParent<SectionAndSectionComponentType>
 
     // Picks the middle component's coordinate, falling back to the first one
     private GPSCoordinateType getGPSCoordinateType() {
-        // Worked values: size 4 gives index 2, size 3 gives 2, and size 1 gives 1, which is out of
-        // range, so the first item is used. It also falls back to the first item when the chosen
-        // one has no coordinate. Callers must make sure the list is not empty.
+        // Worked values: size 4 gives index 2, size 3 gives 1, and size 1 gives 0. It falls back to
+        // the first item when the chosen one has no coordinate. Callers must make sure the list is
+        // not empty.
         int listSize = getItem().getSectionComponentInfo().size();
-        int index = listSize % 2 + (listSize / 2);
+        int index = listSize / 2;
 
         GPSCoordinateType gpsCoordinateType = index < listSize ? ((SectionComponentInfoType) getItem().getSectionComponentInfo().get(index)).getGpsCoordinate() : null;
         gpsCoordinateType = gpsCoordinateType == null ? ((SectionComponentInfoType) getItem().getSectionComponentInfo().get(0)).getGpsCoordinate() : gpsCoordinateType;
@@ -160,6 +160,10 @@ public class MapSlideUpHeader extends ViewParent<SectionAndSectionComponentType>
         }
 
         GPSCoordinateType gpsCoordinateType = getGPSCoordinateType();
+        if (gpsCoordinateType == null) {
+            // No location available
+            return;
+        }
 
         Intent intent = intentManager.getNavigationIntent(gpsCoordinateType.getLatitude(), gpsCoordinateType.getLongitude(), getItem().getName());
         if (intent != null) {
