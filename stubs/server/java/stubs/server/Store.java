@@ -201,8 +201,8 @@ public class Store {
         return e;
     }
 
-    /** The fee of an event up to now (START_STOP while running) or as fixed when it ended. */
-    public double currentFee(Event e) {
+    /** The fee of an event up to now (START_STOP while running) or as fixed when it ended (null while not set). */
+    public Double currentFee(Event e) {
         if (e.parkingEventType.equals("START_STOP") && e.status.equals("STARTED")) {
             long minutes = (System.currentTimeMillis() - e.dateFrom + 59999) / 60000;
             return tariff(e.parkingZoneId).fee(minutes);

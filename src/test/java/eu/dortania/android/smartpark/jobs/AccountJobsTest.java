@@ -123,6 +123,11 @@ public class AccountJobsTest {
         AppRun.click(tutorial, R.id.tutorial_next);
         settle(tutorial);
         assertEquals(tutorial.getString(R.string.tutorial_title_2), title.getText().toString());
+        // The first page, left after its animation ran, has its touch hint back in place and shown.
+        View touch = tutorial.findViewById(R.id.tutorial_touch);
+        assertEquals(1f, touch.getAlpha(), 0);
+        assertEquals(0f, touch.getTranslationX(), 0);
+        assertEquals(0f, touch.getTranslationY(), 0);
         AppRun.click(tutorial, R.id.tutorial_next);
         settle(tutorial);
         assertEquals(tutorial.getString(R.string.tutorial_title_3), title.getText().toString());

@@ -221,6 +221,13 @@ public class MapParkingJobsTest {
         // The provider's notice of payment starts it; J14: the drawer's history lists it.
         paid(store, transaction(e));
         assertEquals("STARTED", e.status);
+        // A stopped parking whose fee is not set yet is listed too (its details come last).
+        Store.Event unset;
+        synchronized (store) {
+            unset = store.newEvent(store.accountByPhone("86" + phone), "START_STOP", store.place("PD103"), "苏K20003", "1", false);
+            unset.status = "STOPPED";
+            unset.parkingFee = null;
+        }
         AppRun.drawer(main, R.id.nav_history);
         openRow(main, place.name);
         // J16: stop from the details; a cancelled confirmation leaves it running.
@@ -236,6 +243,9 @@ public class MapParkingJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.waitFor(() -> "CLOSED".equals(e.status));
         AppRun.waitFor(() -> AppRun.view(main, R.id.parking_recycler_view) != null);
+        openRow(main, unset.parkingPlaceName);
+        AppRun.waitFor(() -> AppRun.view(main, R.id.parking_details_recycler_view) != null);
+        assertEquals(main.getString(R.string.btn_stop), AppRun.<TextView>view(main, R.id.parking_details_stop_parking).getText().toString());
     }
 
     @Test

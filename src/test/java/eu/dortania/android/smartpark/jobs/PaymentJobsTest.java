@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,14 +28,14 @@ import com.google.zxing.Result;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.Map;
-
 import java.util.List;
+import java.util.Map;
 
 import eu.dortania.android.smartpark.AppRun;
 import eu.dortania.android.smartpark.AppTestRunner;
@@ -119,7 +120,13 @@ public class PaymentJobsTest {
         AppRun.drawer(main, R.id.nav_debt);
         DebtScannerFragment scanner = (DebtScannerFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DebtScannerFragment).findFirst().get();
-        assertTrue(((ViewGroup) main.findViewById(R.id.backlog_zxingScannerView)).getChildAt(0) instanceof RectScannerView);
+        RectScannerView scannerView = (RectScannerView) ((ViewGroup) main.findViewById(R.id.backlog_zxingScannerView)).getChildAt(0);
+        AppRun.waitFor(() -> scannerView.getChildCount() > 0);
+        // The user leaves the app and comes back: the camera starts again, with a new preview.
+        View preview = scannerView.getChildAt(0);
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
+        controller.pause().stop().restart().resume();
+        AppRun.waitFor(() -> scannerView.getChildAt(0) != preview);
         scanner.handleResult(new Result("D3003", null, null, BarcodeFormat.QR_CODE));
         AppRun.idle();
         assertEquals("D3003", text(main, R.id.debt_code_edittext));

@@ -47,6 +47,7 @@ import eu.dortania.android.smartpark.ui.view.dialog.ListDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -352,10 +353,14 @@ public class AvatarSelectorFragment extends BaseFragment implements DialogInterf
         Bitmap bm = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(path),  null, options);
+        try (InputStream in = context.getContentResolver().openInputStream(path)) {
+            BitmapFactory.decodeStream(in,  null, options);
+        }
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
-        bm = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(path),  null, options);
+        try (InputStream in = context.getContentResolver().openInputStream(path)) {
+            bm = BitmapFactory.decodeStream(in,  null, options);
+        }
         return bm;
     }
 

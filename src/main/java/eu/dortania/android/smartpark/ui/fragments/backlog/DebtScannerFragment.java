@@ -127,8 +127,10 @@ public class DebtScannerFragment extends BaseFragment implements ZXingScannerVie
         // scannerView stays null until the camera permission is granted, so resume and pause skip
         // all camera work until then.
         if (scannerView != null) {
-            // onPause clears the handler, so it is attached again here before the preview resumes.
+            // onPause clears the handler and stops the camera, so both are set up again here before
+            // the preview resumes.
             scannerView.setResultHandler(this);
+            scannerView.startCamera();
             resumeCamera();
         }
         ((DrawerActivity) getActivity()).getSupportActionBar().setTitle(R.string.navigation_drawer_backlog);
@@ -206,15 +208,14 @@ public class DebtScannerFragment extends BaseFragment implements ZXingScannerVie
     }
 
     /**
-     * Each call creates a new scanner that fills the container and starts the camera. onResume
-     * only resumes the preview.
+     * Each call creates a new scanner that fills the container. Its camera is started in onResume
+     * and stopped in onPause.
      */
     private void addScannerView() {
         scannerView = new RectScannerView(getActivity());
         scannerContainer.setVisibility(View.VISIBLE);
         scannerContainer.addView(scannerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         scannerView.setResultHandler(this);
-        scannerView.startCamera();
         scannerView.resumeCameraPreview(this);
     }
 

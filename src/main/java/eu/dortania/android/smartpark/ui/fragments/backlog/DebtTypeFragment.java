@@ -39,18 +39,21 @@ import org.greenrobot.eventbus.Subscribe;
 public class DebtTypeFragment extends EventBusBaseFragment
     implements BasePaymentDialog.DebtDialogPresenter {
 
+  private static final String BACK_CLASS_KEY = "back_class";
+
   @Inject IntentManager intentManager;
   @Inject BalanceNetworkController balanceNetworkController;
 
   @BindView(R.id.debt_code_edittext) EditText debtIdEdittext;
   /**
    * This is the fragment shown after a successful payment. It must be a BaseFragment with a public
-   * no-argument constructor, because onPaymentFinished creates it by reflection.
+   * no-argument constructor, because onPaymentFinished creates it by reflection. newInstance keeps
+   * it in the arguments bundle, so a fragment recreated by the system still has it.
    */
   private Class backClass;
   /**
-   * This is the code to prefill, and an empty value means the user types it. Both fields are set
-   * only by newInstance and are not kept in the arguments bundle.
+   * This is the code to prefill, and an empty value means the user types it. It is set only by
+   * newInstance and is not kept in the arguments bundle.
    */
   private String debtId;
   DebtDialog debtDialog;
@@ -64,13 +67,16 @@ public class DebtTypeFragment extends EventBusBaseFragment
    */
   public static DebtTypeFragment newInstance(Class backClass, String debtId) {
     DebtTypeFragment fragment = new DebtTypeFragment();
-    fragment.backClass = backClass;
+    Bundle bundle = new Bundle();
+    bundle.putSerializable(BACK_CLASS_KEY, backClass);
+    fragment.setArguments(bundle);
     fragment.debtId = debtId;
     return fragment;
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    backClass = (Class) getArguments().getSerializable(BACK_CLASS_KEY);
     SmartparkApplication application = (SmartparkApplication) getContext().getApplicationContext();
     application.getSmartparkComponent().inject(this);
   }

@@ -161,7 +161,10 @@ public abstract class InternetAlertFragment extends EventBusBaseFragment {
 
     private void waitForConnection(long millis) {
 
-        handler = new Handler();
+        // One handler holds every pending check, so onPause cancels them all.
+        if (handler == null) {
+            handler = new Handler();
+        }
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

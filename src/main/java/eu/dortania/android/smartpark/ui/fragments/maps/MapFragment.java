@@ -190,9 +190,8 @@ public class MapFragment extends EventBusBaseFragment implements MapSlideUpPanel
         if (userManager.hasLoggedInUser()) {
             dragViewBody.setVisibility(View.VISIBLE);
             informationBody = new MapSlideUpBody(dragViewBody, null, this);
+            informationBody.updateView();
         }
-
-        informationBody.updateView();
 
         // The panel starts hidden and ignores drags. showHeader and openInfoView decide when touch
         // is enabled.

@@ -218,12 +218,13 @@ public class PlugInMapFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // onViewCreated builds a new map for each view, so each one is destroyed with its view.
+        baiduMapView.onDestroy();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        baiduMapView.onDestroy();
     }
 
     @Override

@@ -283,10 +283,10 @@ public class ParkingDetailsFragment extends EventBusBaseFragment implements Plug
         stopParkingButton.setVisibility(View.GONE);
 
         final FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
         fragmentTransaction.replace(R.id.parking_details_map_fullscreen,
                 fullscreenMapFragment, fullscreenMapFragment.getClass().getSimpleName());
         fragmentTransaction.remove(mapFragment);
-        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
         fragmentTransaction.commit();
     }
 
@@ -297,10 +297,10 @@ public class ParkingDetailsFragment extends EventBusBaseFragment implements Plug
     }
 
     private void initView() {
-        // Only unpaid events get the action button. A zero fee labels it as stop and any other fee
-        // as pay; both go to createStopParking.
+        // Only unpaid events get the action button. A zero or unset fee labels it as stop and any
+        // other fee as pay; both go to createStopParking.
         if (historyObject.getPaymentStatus() == PaymentStatusType.NOT_PAID) {
-            stopParkingButton.setText(historyObject.getParkingFee().doubleValue() == 0 ?
+            stopParkingButton.setText(historyObject.getParkingFee() == null || historyObject.getParkingFee().doubleValue() == 0 ?
                     R.string.btn_stop : R.string.txt_pay);
             stopParkingButton.setVisibility(View.VISIBLE);
         } else

@@ -182,11 +182,11 @@ public class ParkingFragment extends InternetAlertFragment implements SwipeRefre
 	@SuppressWarnings("unused")
 	public void onEvent(VehicleTypeUpdatedEvent event) {
 		// On failure only the connection-lost view appears; nothing retries until the user pulls
-		// to refresh.
-		refreshLayout.setRefreshing(false);
+		// to refresh. On success the spinner stays until the history arrives.
 		if (event.isSuccess()) {
 			downloadContent();
 		} else {
+			refreshLayout.setRefreshing(false);
 			showConnectionLost();
 		}
 	}
@@ -289,17 +289,17 @@ public class ParkingFragment extends InternetAlertFragment implements SwipeRefre
 
 	/**
 	 * Closed or stopped parkings count as unpaid only while their fee is above 0; with a fee of 0
-	 * they go to the stopped list.
+	 * or none set they go to the stopped list.
 	 */
 	private boolean notPaidClosed(ParkingEventDetailType eventDetailType) {
 		return eventDetailType.getPaymentStatus() == PaymentStatusType.NOT_PAID &&
-				eventDetailType.getParkingFee() > 0 &&
+				eventDetailType.getParkingFee() != null && eventDetailType.getParkingFee() > 0 &&
 				eventDetailType.getStatus() == ParkingEventStatusType.CLOSED;
 	}
 
 	private boolean notPaidStopped(ParkingEventDetailType eventDetailType) {
 		return eventDetailType.getPaymentStatus() == PaymentStatusType.NOT_PAID &&
-				eventDetailType.getParkingFee() > 0 &&
+				eventDetailType.getParkingFee() != null && eventDetailType.getParkingFee() > 0 &&
 				eventDetailType.getStatus() == ParkingEventStatusType.STOPPED;
 	}
 

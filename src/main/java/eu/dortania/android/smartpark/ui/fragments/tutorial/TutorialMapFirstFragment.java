@@ -58,9 +58,9 @@ public class TutorialMapFirstFragment extends BaseTutorialFragment {
     timerImageview.setAlpha(0f);
 
     if (startX != 0) {
-      mapImageView.setX(startX);
-      mapImageView.setY(startY);
-      mapImageView.setAlpha(1f);
+      touchImageview.setX(startX);
+      touchImageview.setY(startY);
+      touchImageview.setAlpha(1f);
       addAnimation(touchImageview.animate().setDuration(0));
 
     }
@@ -117,7 +117,7 @@ public class TutorialMapFirstFragment extends BaseTutorialFragment {
           public void run() {
             addAnimation(timerImageview.animate().alpha(0).setDuration(600L));
             touchImageview.setScaleX(1);
-            touchImageview.setY(1);
+            touchImageview.setScaleY(1);
             imageChanged = true;
             mapImageView.setImageResource(R.drawable.onboarding_map_with_sections);
           }

@@ -75,10 +75,10 @@ public class TutorialMapSecondFragment extends BaseTutorialFragment implements T
       slideUpViewStartY = slideUpViewContainer.getY();
     }
 
-    // Moves the menu, hidden and instantly, to view height minus its resting y before raising it.
-    // Example: height 1800 and resting y 1200 give y 600.
+    // Moves the menu, hidden and instantly, down by view height minus its resting y, to the bottom
+    // edge, before raising it. Example: height 1800 and resting y 1200 move it by 600, to y 1800.
     addAnimation(
-        slideUpViewContainer.animate().alpha(0).setDuration(0).y(getView().getHeight() - slideUpViewStartY)
+        slideUpViewContainer.animate().alpha(0).setDuration(0).translationY(getView().getHeight() - slideUpViewStartY)
             .setListener(null), "slideUpViewContainer - start");
     addAnimation(sectionTouch.animate().alpha(1).setDuration(1000).setListener(sectionTouchAL),
         "sectionTouch - start");

@@ -107,13 +107,13 @@ public class UserEditFragment extends EventBusBaseFragment {
     AvatarSelectorFragment avatarSelectorFragment;
     /**
      * Holds the first result event when it arrives while the other call is still running, so that
-     * a failure in it can still be reported after the second call finishes.
+     * a failure in it can still be reported after the second call finishes. Each save clears it.
      */
     BaseEvent temporarySavedEvent;
     /**
-     * Each save track starts as DEFAULT. It becomes FINISHED when its event arrives, or at once in
-     * saveUserChange when that track has nothing to save. Any value other than FINISHED counts as
-     * running.
+     * Each save track starts as DEFAULT. saveUserChange sets it to DOWNLOADING when its call
+     * starts, or to FINISHED at once when that track has nothing to save. It becomes FINISHED when
+     * its event arrives. Any value other than FINISHED counts as running.
      */
     NetworkDownloadState userSaveState = NetworkDownloadState.DEFAULT;
     NetworkDownloadState avatarState = NetworkDownloadState.DEFAULT;
@@ -246,7 +246,9 @@ public class UserEditFragment extends EventBusBaseFragment {
         // The language is stored locally before the requests, whatever their outcome.
         saveLocale();
         createSaveDialog();
+        temporarySavedEvent = null;
         if (hasUserInfoChange()) {
+            userSaveState = NetworkDownloadState.DOWNLOADING;
             UserInfoModifyRequest userInfoModifyRequest = createModifyRequest();
             Logger.log(2, getClass(), new Gson().toJson(userInfoModifyRequest));
             userNetworkController.saveUserDetails(userManager.getCurrentUser().getCustomerId(), userInfoModifyRequest);
@@ -254,6 +256,7 @@ public class UserEditFragment extends EventBusBaseFragment {
             userSaveState = NetworkDownloadState.FINISHED;
         }
         if (avatarSelectorFragment.isImageChanged()) {
+            avatarState = NetworkDownloadState.DOWNLOADING;
             avatarSelectorFragment.saveAvatar();
         } else {
             avatarState = NetworkDownloadState.FINISHED;

@@ -149,13 +149,14 @@ public class BaiduMapFragment extends EventBusBaseFragment implements BaiduLocat
         baiduMapView.getBaiduMap().setOnMapClickListener(null);
         baiduMapView.getBaiduMap().setOnMapTouchListener(null);
         baiduMapView.getBaiduMap().setOnMapStatusChangeListener(null);
-        baiduMapView.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         mapInteractionListener.removeHandler();
+        // onViewCreated builds a new map for each view, so each one is destroyed with its view.
+        baiduMapView.onDestroy();
     }
 
     @Override
@@ -225,6 +226,7 @@ public class BaiduMapFragment extends EventBusBaseFragment implements BaiduLocat
                 int i = 0; //special counter for ID -- multiple polylines /places per section
                 for (OverlayOptions mapobject : options) {
                     if ((command.getUniqueId() + i).equals(selectedPolylineId)) {
+                        i++;
                         continue;
                     }
 
@@ -568,7 +570,7 @@ public class BaiduMapFragment extends EventBusBaseFragment implements BaiduLocat
         // Set before animating so onMapStatusChanged ignores the change this causes.
         locatorClicked = true;
         baiduMapView.animateToCurrentPosition();
-        updateCameraMode(!baiduMapView.isCameraFollowClient());
+        updateCameraMode(true);
     }
 
     /**
