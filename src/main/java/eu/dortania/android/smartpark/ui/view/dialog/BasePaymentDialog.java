@@ -80,7 +80,7 @@ public abstract class BasePaymentDialog<Presenter extends BasePaymentDialog.Base
     private final ParkingEventTypeGroup parkingType;
     private PaymentMethodType paymentMethodType;
     protected Unbinder unbinder;
-    private boolean outcomeReported;
+    protected boolean outcomeReported;
 
     public BasePaymentDialog(Activity activity, Presenter presenter,
                              PaymentMethodType paymentMethodType,

@@ -204,6 +204,7 @@ public class DebtDialog extends BasePaymentDialog<BasePaymentDialog.DebtDialogPr
     public void onEvent(StopZeroFeeParkingEvent event) {
         if(event.isSuccess()) {
             Toast.makeText(getContext(), R.string.parking_has_been_stopped, Toast.LENGTH_SHORT).show();
+            outcomeReported = true;
             dismiss();
             presenter.onPaymentFinished(true);
         } else {
@@ -229,6 +230,7 @@ public class DebtDialog extends BasePaymentDialog<BasePaymentDialog.DebtDialogPr
     public void onEvent(AliPayPaymentInitiatedRestEvent event) {
         if (event.isSuccess()) {
             Logger.log(Log.VERBOSE, getClass(), new Gson().toJson(event));
+            outcomeReported = true;
             dismiss();
             presenter.onStartAliPay(event.getObject());
         } else {
@@ -244,6 +246,7 @@ public class DebtDialog extends BasePaymentDialog<BasePaymentDialog.DebtDialogPr
     public void onEvent(WeChatPaymentReceivedRestEvent event) {
         if (event.isSuccess()) {
             Logger.log(Log.VERBOSE, getClass(), new Gson().toJson(event));
+            outcomeReported = true;
             dismiss();
             presenter.onStartWeChat(event.getObject());
         } else {
