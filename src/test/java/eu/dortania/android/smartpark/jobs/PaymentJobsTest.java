@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -72,13 +70,10 @@ public class PaymentJobsTest {
         Handler result = ReflectionHelpers.getField(pay, "handlerPay"), recheck = ReflectionHelpers.getField(pay, "handler");
         result.sendMessage(result.obtainMessage(AliPayActivity.ACTION_PAY, Map.of("resultStatus", "9000")));
         AppRun.waitFor(() -> pay.findViewById(R.id.loading).isShown() && recheck.hasMessagesOrCallbacks());
-        Instrumentation system = InstrumentationRegistry.getInstrumentation();
-        system.callActivityOnPause(pay);
-        system.callActivityOnStop(pay);
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(pay), "controller");
+        controller.pause().stop();
         t.paid = true;
-        system.callActivityOnRestart(pay);
-        system.callActivityOnStart(pay);
-        system.callActivityOnResume(pay);
+        controller.restart().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         AppRun.waitFor(() -> pay.findViewById(R.id.check_valid).isShown());
     }
