@@ -317,8 +317,11 @@ public class MapParkingJobsTest {
     }
 
     private static Store.Transaction transaction(Store.Event e) {
-        return ServerListener.server.state().transactions.stream()
-                .filter(t -> t.items.stream().anyMatch(i -> e.parkingEventId.equals(i.objectId))).findFirst().orElse(null);
+        Store store = ServerListener.server.state();
+        synchronized (store) { // the server's handlers add to its lists under this lock
+            return store.transactions.stream()
+                    .filter(t -> t.items.stream().anyMatch(i -> e.parkingEventId.equals(i.objectId))).findFirst().orElse(null);
+        }
     }
 
     /** Taps the section on the map (at its middle vertex) and picks its first free place in the panel. */
@@ -343,7 +346,9 @@ public class MapParkingJobsTest {
     private static Store.Event event(String phone, Store.Place place) {
         Store store = ServerListener.server.state();
         String user = store.accountByPhone(phone).customerId;
-        return store.events.stream().filter(e -> user.equals(e.userId) && place.placeId.equals(e.parkingPlaceId)).reduce((a, b) -> b).get();
+        synchronized (store) {
+            return store.events.stream().filter(e -> user.equals(e.userId) && place.placeId.equals(e.parkingPlaceId)).reduce((a, b) -> b).get();
+        }
     }
 
     private static void openRow(Activity main, String placeName) {

@@ -210,7 +210,10 @@ public class PaymentJobsTest {
     }
 
     private static Store.Transaction transactionOf(Store.Event e) {
-        return ServerListener.server.state().transactions.stream()
-                .filter(t -> t.items.stream().anyMatch(i -> i.objectId.equals(e.parkingEventId))).reduce((a, b) -> b).get();
+        Store store = ServerListener.server.state();
+        synchronized (store) { // the server's handlers add to its lists under this lock
+            return store.transactions.stream()
+                    .filter(t -> t.items.stream().anyMatch(i -> i.objectId.equals(e.parkingEventId))).reduce((a, b) -> b).get();
+        }
     }
 }

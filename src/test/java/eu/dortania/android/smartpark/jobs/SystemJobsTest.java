@@ -48,7 +48,11 @@ public class SystemJobsTest {
                 .filter(i -> i.hasExtra("channel_id")).findFirst().get().getStringExtra("channel_id");
         Store store = ServerListener.server.state();
         String user = store.account("8613900060001@sms.parking.example").customerId;
-        AppRun.waitFor(() -> store.devices.stream().anyMatch(d -> channel.equals(d.deviceId) && user.equals(d.userId)));
+        AppRun.waitFor(() -> {
+            synchronized (store) {
+                return store.devices.stream().anyMatch(d -> channel.equals(d.deviceId) && user.equals(d.userId));
+            }
+        });
     }
 
     @Test
@@ -63,7 +67,11 @@ public class SystemJobsTest {
         assertTrue(check instanceof CheckSessionActivity);
         AppRun.next(check);
         String user = AppRun.account("13900060005").customerId;
-        AppRun.waitFor(() -> store.devices.stream().anyMatch(d -> user.equals(d.userId)));
+        AppRun.waitFor(() -> {
+            synchronized (store) {
+                return store.devices.stream().anyMatch(d -> user.equals(d.userId));
+            }
+        });
     }
 
     @Test
