@@ -11,5 +11,5 @@ import java.util.List;
  */
 public interface MapObjectCommand {
     String getUniqueId();
-    List<OverlayOptions> createMapObject(Context context, boolean isHighlighted);
+    List<OverlayOptions> createMapObject(Context context, boolean isHidden);
 }
