@@ -223,6 +223,6 @@ public interface SmartparkService {
      * and the interceptor still adds application/json.
      */
     @POST("https://parking.example/ws/user/appRegistration")
-    Call<SendPhoneNumberResponse> sendPhoneNumber(@Header("Content-Type") String contentType, @Body String code);
+    Call<SendPhoneNumberResponse> sendPhoneNumber(@Header("Content-Type") String contentType, @Body String phoneNumber);
 
 }
