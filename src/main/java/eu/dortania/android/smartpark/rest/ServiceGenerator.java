@@ -81,7 +81,7 @@ public class ServiceGenerator {
     private SmartparkService createService() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor()
                 .setLevel(HttpLoggingInterceptor.Level.BODY);
-                OkHttpClient.Builder httpClient1 = new OkHttpClient.Builder()
+                OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
@@ -97,18 +97,18 @@ public class ServiceGenerator {
                         .tlsVersions(TlsVersion.TLS_1_2)
                         .cipherSuites(enabledCipherSuites.toArray(new CipherSuite[0]))
                         .build());
-        httpClient1.connectionSpecs(connectionSpecs);
-        httpClient1.addInterceptor(logging);
+        httpClient.connectionSpecs(connectionSpecs);
+        httpClient.addInterceptor(logging);
         // The network log keeps one line per request, "<METHOD> <CODE> - <URL>", once it is answered.
-        httpClient1.addInterceptor(chain -> {
+        httpClient.addInterceptor(chain -> {
             Response response = chain.proceed(chain.request());
             Ki.appComponent.getLoggerRepository().saveLog(chain.request().method() + " " + response.code() + " - " + chain.request().url());
             return response;
         });
 
         // With no response cache, every call goes to the server.
-        httpClient1.cache(null);
-        defaultHttpClient = httpClient1.build();
+        httpClient.cache(null);
+        defaultHttpClient = httpClient.build();
         Gson gson = new GsonBuilder()
                 .setLenient()
                 .registerTypeAdapter(Double.class, new JsonSerializer<Double>() {
