@@ -78,9 +78,9 @@ class ZoneAndZoneComponentType : Serializable, MapObjectCommand {
                             } else {
                                 // A change of part closes the current polygon, and this point opens
                                 // the next one; an empty point list yields no overlay.
-                                createOverlay(context, croppedLatLngList)?.let { OverlayOptions ->
+                                createOverlay(context, croppedLatLngList)?.let { polygon ->
                                     overlayOptions.add(
-                                        OverlayOptions
+                                        polygon
                                     )
                                 }
                                 croppedLatLngList.clear()
@@ -94,9 +94,9 @@ class ZoneAndZoneComponentType : Serializable, MapObjectCommand {
                             }
                         }
                         // The loop only emits on a part change, so the last part is flushed here.
-                        createOverlay(context, croppedLatLngList)?.let { OverlayOptions ->
+                        createOverlay(context, croppedLatLngList)?.let { polygon ->
                             overlayOptions.add(
-                                OverlayOptions
+                                polygon
                             )
                         }
                     }
@@ -117,18 +117,18 @@ class ZoneAndZoneComponentType : Serializable, MapObjectCommand {
     @Suppress("DEPRECATION")
     private fun createOverlay(context: Context, latLngList: List<LatLng>): PolygonOptions? {
         return if (latLngList.isNotEmpty()) {
-            var colorHex = context.resources.getColor(R.color.colorPrimary_transparent)
-            var bColorHex = context.resources.getColor(R.color.colorPrimary)
+            var fillColor = context.resources.getColor(R.color.colorPrimary_transparent)
+            var borderColor = context.resources.getColor(R.color.colorPrimary)
             // If `color` is missing or fails to parse, the resource colours are kept rather than
             // failing the whole zone.
             try {
                 // Alpha 51 of 255 gives a fill of about 20% opacity, with an opaque border in the
                 // same colour.
-                colorHex = ColorUtils.setAlphaComponent(
+                fillColor = ColorUtils.setAlphaComponent(
                     Utils.parseColorHexOrRgb(color),
                     51
                 )
-                bColorHex = Utils.parseColorHexOrRgb(color)
+                borderColor = Utils.parseColorHexOrRgb(color)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -137,8 +137,8 @@ class ZoneAndZoneComponentType : Serializable, MapObjectCommand {
             // part.
             val polygonOptions: PolygonOptions = PolygonOptions()
                 .points(ArrayList(latLngList))
-                .fillColor(colorHex)
-                .stroke(Stroke(3, bColorHex))
+                .fillColor(fillColor)
+                .stroke(Stroke(3, borderColor))
             polygonOptions.extraInfo(Bundle().apply {
                 // All polygons of one zone share the key "zone_<zoneId>", so a tap resolves to the
                 // zone, not the part.
@@ -162,7 +162,7 @@ class ZoneAndZoneComponentType : Serializable, MapObjectCommand {
         }
     }
 
-    private fun createZoneMarker(zone: ZoneComponentInfoType, context: Context): OverlayOptions {
+    private fun createZoneMarker(component: ZoneComponentInfoType, context: Context): OverlayOptions {
         val markerOptions = MarkerOptions()
         markerOptions.title(name)
         // The icon is a square bitmap of 40 dp, converted to pixels.
@@ -186,11 +186,11 @@ class ZoneAndZoneComponentType : Serializable, MapObjectCommand {
             )
         )
         // A component without coordinates is placed at 0,0.
-        markerOptions.position(LatLng(zone.gpsCoordinate?.latitude ?: 0.0, zone.gpsCoordinate?.longitude ?: 0.0))
+        markerOptions.position(LatLng(component.gpsCoordinate?.latitude ?: 0.0, component.gpsCoordinate?.longitude ?: 0.0))
         markerOptions.extraInfo(Bundle().apply {
             // Example: zoneId "7" and component "3" give "poi_zone_7_3", which keeps markers
             // distinct within one zone.
-            putString("BUNDLE_KEY", "poi_" + getUniqueId()+"_"+zone.zoneComponentId)
+            putString("BUNDLE_KEY", "poi_" + getUniqueId()+"_"+component.zoneComponentId)
         })
         return markerOptions
     }
