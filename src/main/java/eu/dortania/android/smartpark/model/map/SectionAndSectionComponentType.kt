@@ -90,14 +90,14 @@ class SectionAndSectionComponentType : Serializable, MapObjectCommand {
                 if (gpsCoords != null) {
                     val point = LatLng(gpsCoords.latitude ?: 0.0, gpsCoords.longitude ?: 0.0)
                     // Points are grouped by part, so each part becomes its own polyline.
-                    val sid = item.part
-                    if (sections.containsKey(sid)) {
-                        val points = sections.get(sid)
+                    val part = item.part
+                    if (sections.containsKey(part)) {
+                        val points = sections.get(part)
                         points?.add(point)
                     } else {
                         val points = ArrayList<LatLng>()
                         points.add(point)
-                        sections.put(sid, points)
+                        sections.put(part, points)
                     }
                 }
             }
