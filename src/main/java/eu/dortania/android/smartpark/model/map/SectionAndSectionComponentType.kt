@@ -55,14 +55,14 @@ class SectionAndSectionComponentType : Serializable, MapObjectCommand {
             val points = entry.value
             if (points.size > 1) {
                 val polyline = PolylineOptions()
-                polyline!!.points(points)
-                polyline!!.color(getColor(context))
-                polyline!!.width(Utils.getPxFromDp(3).toInt())
-                polyline!!.visible(!isHidden)
+                polyline.points(points)
+                polyline.color(getColor(context))
+                polyline.width(Utils.getPxFromDp(3).toInt())
+                polyline.visible(!isHidden)
                 val bundle = Bundle(1)
                 bundle.putString("BUNDLE_KEY", getUniqueId())
                 bundle.putBoolean("SECTION_HIDDEN", isHidden)
-                polyline!!.extraInfo(bundle)
+                polyline.extraInfo(bundle)
                 resultList.add(polyline)
             }
         }

@@ -15,6 +15,6 @@ class ParkingEventItemListType : Serializable {
             if (field == null) {
                 field = ArrayList()
             }
-            return field!!
+            return field
         }
 }
