@@ -16,7 +16,7 @@ class PlaceInfoType {
     var gpsCoordinate: GPSCoordinateType? = null
 
     @SerializedName("hasSensor")
-    var isHasSensor: Boolean? = null
+    var hasSensor: Boolean? = null
 
     @SerializedName("maxPlaces")
     var maxPlaces: Int = 0
