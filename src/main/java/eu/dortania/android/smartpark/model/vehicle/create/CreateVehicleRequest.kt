@@ -30,7 +30,7 @@ class CreateVehicleRequest : BaseRequestType() {
         return isDefault
     }
 
-    fun setIsDefault(isIsDefault: Boolean) {
-        this.isDefault = isIsDefault
+    fun setIsDefault(isDefault: Boolean) {
+        this.isDefault = isDefault
     }
 }
