@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.ListAdapter
 
 import eu.dortania.android.smartpark.R
 
+import java.util.TreeMap
+
 class PermitAdapter : ListAdapter<PermitListItem, BasePermitViewHolder>(object : DiffUtil.ItemCallback<PermitListItem>() {
     override fun areItemsTheSame(oldItem: PermitListItem, newItem: PermitListItem): Boolean {
         if (oldItem is PlateNumberItem && newItem is PlateNumberItem) {
@@ -58,4 +60,24 @@ class PermitAdapter : ListAdapter<PermitListItem, BasePermitViewHolder>(object :
         return getItem(position).type
     }
 
+}
+
+// A plate number without a permit list yet is shown as still loading
+fun TreeMap<String, List<PermitAdapterItem>?>.mapToAdapterList(): List<PermitListItem> {
+    val flatList = mutableListOf<PermitListItem>()
+    // TreeMap keys iterate in sorted order, so plate headers appear in ascending order.
+    for (plateNumber in keys) {
+        flatList.add(PlateNumberItem(plateNumber, this[plateNumber]?.size == null))
+        this[plateNumber]?.let {
+            // An empty loaded list still adds one row.
+            if (it.isEmpty()) {
+                flatList.add(PermitsEmptyItem())
+            } else {
+                it.forEach {
+                    flatList.add(PermitItem(it))
+                }
+            }
+        }
+    }
+    return flatList
 }

@@ -2,6 +2,7 @@ package eu.dortania.android.smartpark.ui.adapters.permit
 
 import eu.dortania.android.smartpark.model.permit.Whitelist
 
+import java.util.Calendar
 import java.util.Date
 
 import kotlin.jvm.JvmStatic
@@ -23,4 +24,13 @@ data class PermitAdapterItem(
         }
     }
 
+}
+
+/**
+ * Reads the number as epoch milliseconds; toLong drops any fraction.
+ */
+fun Number.toDate(): Date {
+    val cal = Calendar.getInstance()
+    cal.timeInMillis = this.toLong()
+    return cal.time
 }
