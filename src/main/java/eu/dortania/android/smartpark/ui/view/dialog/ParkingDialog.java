@@ -272,7 +272,7 @@ public class ParkingDialog extends BasePaymentDialog<BasePaymentDialog.ParkingDi
         PayTransactionRequest payTransactionRequest = getBasePayTransactionRequest();
         payTransactionRequest.setPaymentMethod(getPaymentMethodType());
         // Assumes the base request carries at least one payment item. An empty list throws here.
-        PaymentItemType paymentItemType = (PaymentItemType) payTransactionRequest.getPaymentItemList().getPaymentItem().get(0);
+        PaymentItemType paymentItemType = payTransactionRequest.getPaymentItemList().getPaymentItem().get(0);
         paymentItemType.setObjectId(id);
         paymentItemType.setType(PaymentItemTypeGroup.PARKING);
         return payTransactionRequest;

@@ -128,7 +128,7 @@ public abstract class MapSlideUpBodyParent extends ViewParent<SectionAndSectionC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SectionPlacesReceivedRestEvent event) {
         if (event.isSuccess()) {
-            PlaceMapObjectResponse placeMapObjectResponse = (PlaceMapObjectResponse) event.getObject();
+            PlaceMapObjectResponse placeMapObjectResponse = event.getObject();
             // A late answer for a section left before it arrived is dropped.
             if (!placeMapObjectResponse.getPlaceInfo().isEmpty()
                     && !getItem().getSectionId().equals(placeMapObjectResponse.getPlaceInfo().get(0).getSectionId())) {

@@ -20,7 +20,6 @@ import eu.dortania.android.smartpark.R;
 import eu.dortania.android.smartpark.SmartparkApplication;
 import eu.dortania.android.smartpark.model.common.map.GPSCoordinateType;
 import eu.dortania.android.smartpark.model.map.SectionAndSectionComponentType;
-import eu.dortania.android.smartpark.model.map.SectionComponentInfoType;
 import eu.dortania.android.smartpark.model.map.ZoneAndZoneComponentType;
 import eu.dortania.android.smartpark.model.map.ZoneGroup;
 import eu.dortania.android.smartpark.singleton.ui.IntentManager;
@@ -143,8 +142,8 @@ public class MapSlideUpHeader extends ViewParent<SectionAndSectionComponentType>
         int listSize = getItem().getSectionComponentInfo().size();
         int index = listSize / 2;
 
-        GPSCoordinateType gpsCoordinateType = index < listSize ? ((SectionComponentInfoType) getItem().getSectionComponentInfo().get(index)).getGpsCoordinate() : null;
-        gpsCoordinateType = gpsCoordinateType == null ? ((SectionComponentInfoType) getItem().getSectionComponentInfo().get(0)).getGpsCoordinate() : gpsCoordinateType;
+        GPSCoordinateType gpsCoordinateType = index < listSize ? getItem().getSectionComponentInfo().get(index).getGpsCoordinate() : null;
+        gpsCoordinateType = gpsCoordinateType == null ? getItem().getSectionComponentInfo().get(0).getGpsCoordinate() : gpsCoordinateType;
 
 
         return gpsCoordinateType;
