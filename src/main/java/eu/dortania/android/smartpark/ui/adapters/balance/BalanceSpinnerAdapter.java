@@ -17,8 +17,7 @@ public class BalanceSpinnerAdapter extends SpinnerAdapterParent<BalanceInfoType>
     @Override
     protected String getLabelName(BalanceInfoType item) {
         // Label is the balance name followed by its price label in parentheses.
-        String str = item.getBalanceInfoBase().getName() + " (" + ViewHelper.getPriceLabel(getContext(), item.getBalanceInfoBase().getBalance()) + ")";
-        return str;
+        return item.getBalanceInfoBase().getName() + " (" + ViewHelper.getPriceLabel(getContext(), item.getBalanceInfoBase().getBalance()) + ")";
     }
 
     /**
