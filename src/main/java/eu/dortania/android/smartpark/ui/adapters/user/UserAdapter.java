@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import eu.dortania.android.smartpark.ui.view.AdapterSeparatorView;
 import eu.dortania.android.smartpark.ui.view.AdapterViewItem;
 import eu.dortania.android.smartpark.ui.view.RecyclerViewHolder;
+import eu.dortania.android.smartpark.ui.view.user.UserAdapterItem;
 import eu.dortania.android.smartpark.ui.view.user.UserHeaderView;
 import eu.dortania.android.smartpark.ui.view.user.UserProfileView;
 
@@ -38,11 +39,11 @@ public class UserAdapter extends RecyclerView.Adapter <RecyclerViewHolder> {
             case 0: {
                 return new AdapterSeparatorView(parent);
             }
-            case 2: {
+            case UserAdapterItem.USER_HEADER: {
                 return new UserHeaderView(parent);
             }
 
-            case 3: {
+            case UserAdapterItem.USER_PROFILE: {
                 return new UserProfileView(parent);
 
             }
