@@ -39,12 +39,12 @@ public class BalanceHistoryAdapter extends RecyclerView.Adapter<BalanceTransferA
      * The decoded sources are recycled once tinted; only redArrow and greenArrow are kept.
      */
     private void createResources() {
-        Bitmap tmp1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_keyboard_arrow_down_white_24dp);
-        this.redArrow = Utils.setBitmapColor(tmp1, context.getResources().getColor(R.color.red_default));
-        Bitmap tmp2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_keyboard_arrow_up_white_24dp);
-        this.greenArrow = Utils.setBitmapColor(tmp2, context.getResources().getColor(R.color.green_default));
-        tmp2.recycle();
-        tmp1.recycle();
+        Bitmap arrowDown = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_keyboard_arrow_down_white_24dp);
+        this.redArrow = Utils.setBitmapColor(arrowDown, context.getResources().getColor(R.color.red_default));
+        Bitmap arrowUp = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_keyboard_arrow_up_white_24dp);
+        this.greenArrow = Utils.setBitmapColor(arrowUp, context.getResources().getColor(R.color.green_default));
+        arrowUp.recycle();
+        arrowDown.recycle();
     }
 
     /**
