@@ -41,11 +41,11 @@ public class TutorialNavigationDrawerAdapter extends RecyclerView.Adapter<Recycl
 	 */
 	public void setSelectedDrawerObject(int itemId) {
 		for (int i = 0; i < tutorialNavigationDrawerObjects.size(); i++) {
-			TutorialNavigationDrawerObject obj = tutorialNavigationDrawerObjects.get(i);
-			if (obj.getMenuItem().getItemId() == itemId) {
-				obj.setSelected(true);
+			TutorialNavigationDrawerObject drawerObject = tutorialNavigationDrawerObjects.get(i);
+			if (drawerObject.getMenuItem().getItemId() == itemId) {
+				drawerObject.setSelected(true);
 			} else {
-				obj.setSelected(false);
+				drawerObject.setSelected(false);
 			}
 		}
 		notifyDataSetChanged();
