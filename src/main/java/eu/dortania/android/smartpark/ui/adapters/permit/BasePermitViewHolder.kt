@@ -9,7 +9,7 @@ open class BasePermitViewHolder(v: View) : RecyclerView.ViewHolder(v) {
     /**
      * Empty by default, so rows that show no item data need not override it.
      */
-    open fun bind(permit: PermitListItem) {
+    open fun bind(item: PermitListItem) {
 
     }
 

@@ -13,15 +13,15 @@ class PermitViewHolder(view: View) : BasePermitViewHolder(view) {
     private val permitType: TextView = view.findViewById(R.id.permitType)
     private val date: TextView = view.findViewById(R.id.date)
 
-    override fun bind(permit: PermitListItem) {
+    override fun bind(item: PermitListItem) {
         // Items of other types leave the recycled views unchanged.
-        when (permit) {
+        when (item) {
             is PermitItem -> {
-                permitType.text = permit.permit.permitType
-                val from = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(permit.permit.validFrom)
+                permitType.text = item.permit.permitType
+                val from = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(item.permit.validFrom)
                 // The end omits the year, so a range that crosses a year shows only month and day
                 // for its end.
-                val to = SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(permit.permit.validTo)
+                val to = SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(item.permit.validTo)
                 date.text = "$from - $to"
             }
         }

@@ -11,13 +11,13 @@ class PlateNumberViewHolder(view: View) : BasePermitViewHolder(view) {
     private val plateNumber: SmartParkTextView = view.findViewById(R.id.plateNumber)
     private val progressBar: ProgressBar = view.findViewById(R.id.progressBar)
 
-    override fun bind(permit: PermitListItem) {
+    override fun bind(item: PermitListItem) {
         // Other item types leave the recycled view unchanged.
-        when (permit) {
+        when (item) {
             is PlateNumberItem -> {
-                plateNumber.text = permit.plateNumber
+                plateNumber.text = item.plateNumber
                 // GONE rather than INVISIBLE, so a loaded header keeps no space for the spinner.
-                progressBar.visibility = if (permit.isLoading) View.VISIBLE else View.GONE
+                progressBar.visibility = if (item.isLoading) View.VISIBLE else View.GONE
             }
         }
     }
