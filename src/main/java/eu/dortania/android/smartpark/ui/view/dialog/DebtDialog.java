@@ -188,8 +188,8 @@ public class DebtDialog extends BasePaymentDialog<BasePaymentDialog.DebtDialogPr
      * 10.00 and fee 10.00 hides the warning.
      */
     protected void checkSelectedBalance() {
-        BalanceInfoType type = (BalanceInfoType) balanceSpinner.getSelectedItem();
-        if(type.getBalanceInfoBase().getBalance() < parkingEvent.getParkingFee()) {
+        BalanceInfoType balance = (BalanceInfoType) balanceSpinner.getSelectedItem();
+        if(balance.getBalanceInfoBase().getBalance() < parkingEvent.getParkingFee()) {
             balanceNotEnoughContainer.setVisibility(View.VISIBLE);
         } else {
             balanceNotEnoughContainer.setVisibility(View.GONE);
