@@ -172,11 +172,11 @@ public class BaiduMapView implements BaiduLocationListener.BaiduLocationInterfac
          * Also sets the start coordinates so the camera opens on the marker. A later startCoords
          * call moves only the camera, not the marker.
          */
-        public Builder parkingMarker(Bitmap bitmapDescriptor, LatLng startCoords) {
+        public Builder parkingMarker(Bitmap markerBitmap, LatLng startCoords) {
             this.startCoords = startCoords;
             this.markerOptions = new MarkerOptions();
             this.markerOptions.position(startCoords);
-            this.markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmapDescriptor));
+            this.markerOptions.icon(BitmapDescriptorFactory.fromBitmap(markerBitmap));
             return this;
         }
 
