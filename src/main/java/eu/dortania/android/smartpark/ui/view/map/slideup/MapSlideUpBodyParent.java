@@ -84,8 +84,8 @@ public abstract class MapSlideUpBodyParent extends ViewParent<SectionAndSectionC
     }
 
     @Override
-    public void setItem(SectionAndSectionComponentType parkingZoneInfoType) {
-        super.setItem(parkingZoneInfoType);
+    public void setItem(SectionAndSectionComponentType section) {
+        super.setItem(section);
         // The old places are dropped and an empty adapter is set, so the previous section's places
         // cannot be picked while the new ones load.
         if (placeInfoList != null) {
