@@ -237,7 +237,7 @@ public class MapSlideUpBody extends MapSlideUpBodyParent {
     }
 
     @Deprecated
-    private void setBalanceSpinnerr() {
+    private void setActiveBalanceSpinner() {
         List<BalanceInfoType> balanceInfoList = new ArrayList<>();
         for (BalanceInfoType balanceInfoType : userManager.getBalanceList()) {
             if (balanceInfoType.getBalanceInfoBase().getBalanceStatus() == StatusType.ACTIVE) {
