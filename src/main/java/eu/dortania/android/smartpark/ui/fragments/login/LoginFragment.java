@@ -245,15 +245,15 @@ public class LoginFragment extends EventBusBaseFragment {
 
     private void showInformationPopUp(final String email) {
         String message = getString(R.string.login_information_popup_message);
-        final AlertDialog.Builder builder1 = new AlertDialog.Builder(requireContext());
-        builder1.setTitle(R.string.login_information_popup_title)
+        final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setTitle(R.string.login_information_popup_title)
                 .setMessage(message)
                 .setPositiveButton(R.string.btn_ok, (dialog, id) -> {
                     preferences.saveBool("login_popup", false);
                     dialog.cancel();
                     loginSuccessful(email);
                 }).setCancelable(false);
-        AlertDialog alert11 = builder1.create();
+        AlertDialog alert11 = builder.create();
         alert11.show();
     }
 

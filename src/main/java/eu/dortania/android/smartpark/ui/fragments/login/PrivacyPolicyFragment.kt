@@ -43,7 +43,7 @@ class PrivacyPolicyFragment: RoundedBottomSheetFragment() {
         }
         // Both link strings are placed into the description before HTML parsing, so the links
         // arrive as spans that createClickableSpans can turn into clickable ones.
-        val str = Html.fromHtml(
+        val description = Html.fromHtml(
             getString(
                 R.string.sheet_privacy_description,
                 getString(R.string.user_agreement_link),
@@ -51,7 +51,7 @@ class PrivacyPolicyFragment: RoundedBottomSheetFragment() {
             )
         ) as Spannable
         requireView().findViewById<TextView>(R.id.text).also {
-            it.text = createClickableSpans(str, object : ClickSpan.OnClickListener {
+            it.text = createClickableSpans(description, object : ClickSpan.OnClickListener {
                 override fun onClick(url: String) {
                     PrivacyUtil.openWebView(requireContext(), url)
                 }

@@ -555,25 +555,25 @@ public class MapFragment extends EventBusBaseFragment implements MapSlideUpPanel
         navigationDialog.setOnSubmit(new Function1<Destination, Unit>() {
             @Override
             public Unit invoke(Destination destination) {
-                LatLng baascLatLng;
+                LatLng destinationLatLng;
 
                 switch (destination) {
                     case BUDAPEST:
-                        baascLatLng = new LatLng(47.4915071, 19.0204115);
+                        destinationLatLng = new LatLng(47.4915071, 19.0204115);
                         break;
                     case SZEGED:
-                        baascLatLng = new LatLng(46.2528785, 20.1458099);
+                        destinationLatLng = new LatLng(46.2528785, 20.1458099);
                         break;
                     case YANGZHONG:
                     // Any destination not listed falls through to the YANGZHONG coordinates.
                     default:
-                        baascLatLng = new LatLng(32.2422545, 119.8167783);
+                        destinationLatLng = new LatLng(32.2422545, 119.8167783);
                         break;
 
                 }
 
                 MapStatus.Builder builder = new MapStatus.Builder();
-                builder.target(baascLatLng).zoom(16f);
+                builder.target(destinationLatLng).zoom(16f);
                 baiduMapFragment.moveCameraTo(builder);
 
                 navigationDialog.dismiss();

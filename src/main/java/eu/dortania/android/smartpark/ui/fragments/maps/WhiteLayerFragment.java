@@ -19,9 +19,9 @@ public class WhiteLayerFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RelativeLayout mInfo = new RelativeLayout(getActivity());
-        mInfo.setBackground(new ColorDrawable(Color.WHITE));
-        return mInfo;
+        RelativeLayout layout = new RelativeLayout(getActivity());
+        layout.setBackground(new ColorDrawable(Color.WHITE));
+        return layout;
     }
 
     @Override

@@ -260,14 +260,14 @@ public class ParkingDetailsFragment extends EventBusBaseFragment implements Plug
                     parkingMarker(parkingLotBitmap, markerLatLng).
                     startCoords(markerLatLng);
 
-            PlugInMapFragment.Builder mapBuilderBuilder = new PlugInMapFragment.Builder()
+            PlugInMapFragment.Builder mapFragmentBuilder = new PlugInMapFragment.Builder()
                     .setNavigation(marker, historyObject.getParkingSectionName())
                     .setMapBuilder(builder)
                     .setNeedToolbar(true)
                     .setPresenter(this)
                     .setMapGestureEnable(true);
 
-            fullscreenMapFragment = PlugInMapFragment.newInstance(mapBuilderBuilder);
+            fullscreenMapFragment = PlugInMapFragment.newInstance(mapFragmentBuilder);
             showFullScreenMap();
             // mapFragment is cleared only after showFullScreenMap, because that transaction still
             // needs the reference to remove the small map.
@@ -327,12 +327,12 @@ public class ParkingDetailsFragment extends EventBusBaseFragment implements Plug
                     parkingMarker(parkingLotBitmap, markerLatLng).
                     startCoords(markerLatLng);
 
-            PlugInMapFragment.Builder mapBuilderBuilder = new PlugInMapFragment.Builder()
+            PlugInMapFragment.Builder mapFragmentBuilder = new PlugInMapFragment.Builder()
                     .setMapBuilder(builder)
                     .setNeedToolbar(false)
                     .setPresenter(this)
                     .setMapGestureEnable(false);
-            mapFragment = PlugInMapFragment.newInstance(mapBuilderBuilder);
+            mapFragment = PlugInMapFragment.newInstance(mapFragmentBuilder);
             updateMapFragment();
 
         } else {
@@ -571,10 +571,10 @@ public class ParkingDetailsFragment extends EventBusBaseFragment implements Plug
     }
 
     @Override
-    public void onPaymentFinished(boolean connectionResult) {
+    public void onPaymentFinished(boolean success) {
         // Only a successful result shows the non-cancelable notice, whose OK closes this screen. A
         // false result does nothing here.
-        if (connectionResult) {
+        if (success) {
             final AlertDialog dialog = new AlertDialog.Builder(requireContext())
                     .setMessage(R.string.backlog_leave_message)
                     .setCancelable(false)

@@ -255,8 +255,8 @@ public class ParkingFragment extends InternetAlertFragment implements SwipeRefre
 		parkingNetworkController.stopParking(item.getObject().getParkingEventId());
 	}
 
-	private void parseParkingHistory(ParkingListResponse object) {
-		ParkingEventInfoListType parkingEventInfoList = object.getParkingEventInfoList();
+	private void parseParkingHistory(ParkingListResponse response) {
+		ParkingEventInfoListType parkingEventInfoList = response.getParkingEventInfoList();
 		// A missing or empty list still installs an empty adapter, so rows from an earlier load do
 		// not stay on screen.
 		if (parkingEventInfoList == null || parkingEventInfoList.getParkingEventInfo().isEmpty()) {
@@ -363,12 +363,12 @@ public class ParkingFragment extends InternetAlertFragment implements SwipeRefre
 	 * becomes "AB123 - Car"; an unknown id gives "" and the plate stays as is.
 	 */
 	private String getVehicleTypeName(ParkingEventDetailType eventDetailType) {
-		String licensePlate = "";
+		String vehicleTypeName = "";
 		if (vehicleController.getVehicleTypeHashMap().containsKey(eventDetailType.getVehicleTypeId())) {
-			licensePlate += " - "
+			vehicleTypeName += " - "
 					+ ((VehicleTypeGroup) vehicleController.getVehicleTypeHashMap().get(eventDetailType.getVehicleTypeId())).getVehicleTypeName();
 		}
-		return licensePlate;
+		return vehicleTypeName;
 	}
 
 	/**

@@ -58,8 +58,8 @@ public class BaiduLocationListener implements BDLocationListener {
         return location;
     }
 
-    public void setBaiduLocationInterface(BaiduLocationInterface interface2) {
-        baiduLocationInterface = interface2;
+    public void setBaiduLocationInterface(BaiduLocationInterface locationInterface) {
+        baiduLocationInterface = locationInterface;
     }
 
     public interface BaiduLocationInterface{
