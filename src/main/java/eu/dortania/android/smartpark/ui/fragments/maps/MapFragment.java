@@ -802,7 +802,7 @@ public class MapFragment extends EventBusBaseFragment implements MapSlideUpPanel
         eventType.setParkingEventType(ParkingEventTypeGroup.START_STOP);
         eventType.setVehicleId(defaultVehicle.getVehicleId());
 
-        PlaceQueryResponse response = (PlaceQueryResponse) event.getObject();
+        PlaceQueryResponse response = event.getObject();
 
         // get Place ids from the response
         List<PlaceQueryResponse.PlaceTable> places = response.getPlaceTables();

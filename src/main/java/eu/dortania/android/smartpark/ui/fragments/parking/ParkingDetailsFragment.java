@@ -353,8 +353,8 @@ public class ParkingDetailsFragment extends EventBusBaseFragment implements Plug
 
         final DrawerActivity activity = (DrawerActivity) getActivity();
 
-        Toolbar toolbar_withGPS = (Toolbar) view.findViewById(R.id.parking_details_toolbar_withGPS);
-        Toolbar toolbar_withoutGPS = (Toolbar) view.findViewById(R.id.parking_details_toolbar_withoutGPS);
+        Toolbar toolbar_withGPS = view.findViewById(R.id.parking_details_toolbar_withGPS);
+        Toolbar toolbar_withoutGPS = view.findViewById(R.id.parking_details_toolbar_withoutGPS);
 
         // The layout holds two toolbars and the unused one is hidden. With GPS the title is a
         // single blank space instead of the information label.

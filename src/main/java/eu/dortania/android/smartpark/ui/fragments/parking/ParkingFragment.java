@@ -29,7 +29,6 @@ import eu.dortania.android.smartpark.model.parking.info.ParkingEventInfoListType
 import eu.dortania.android.smartpark.model.parking.list.ParkingListRequest;
 import eu.dortania.android.smartpark.model.parking.list.ParkingListResponse;
 import eu.dortania.android.smartpark.model.payment.PaymentResponseAliPay;
-import eu.dortania.android.smartpark.model.vehicle.type.VehicleTypeGroup;
 import eu.dortania.android.smartpark.rest.events.parking.ParkingHistoryReceivedRestEvent;
 import eu.dortania.android.smartpark.rest.events.parking.ParkingStoppedRestEvent;
 import eu.dortania.android.smartpark.rest.events.vehicle.VehicleTypeUpdatedEvent;
@@ -366,7 +365,7 @@ public class ParkingFragment extends InternetAlertFragment implements SwipeRefre
 		String vehicleTypeName = "";
 		if (vehicleController.getVehicleTypeHashMap().containsKey(eventDetailType.getVehicleTypeId())) {
 			vehicleTypeName += " - "
-					+ ((VehicleTypeGroup) vehicleController.getVehicleTypeHashMap().get(eventDetailType.getVehicleTypeId())).getVehicleTypeName();
+					+ vehicleController.getVehicleTypeHashMap().get(eventDetailType.getVehicleTypeId()).getVehicleTypeName();
 		}
 		return vehicleTypeName;
 	}

@@ -316,7 +316,7 @@ public class BaiduMapFragment extends EventBusBaseFragment implements BaiduLocat
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SectionPlacesReceivedRestEvent event) {
         if (event.isSuccess()) {
-            PlaceMapObjectResponse response = (PlaceMapObjectResponse) event.getObject();
+            PlaceMapObjectResponse response = event.getObject();
 
             List<PlaceInfoType> placeInfos = response.getPlaceInfo();
 
