@@ -173,7 +173,6 @@ public class DebtTypeFragment extends EventBusBaseFragment
             dialog.dismiss();
             DrawerActivity activity = (DrawerActivity) getActivity();
             try {
-              Class backClass = this.backClass;
               // The back stack is cleared before navigating, so the user cannot step back to the
               // paid debt.
               activity.clearFragmentBackStack();

@@ -253,8 +253,7 @@ public class LoginFragment extends EventBusBaseFragment {
                     dialog.cancel();
                     loginSuccessful(email);
                 }).setCancelable(false);
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        builder.create().show();
     }
 
     private boolean needShowInfoPopUp() {

@@ -168,8 +168,7 @@ public class MapFragment extends EventBusBaseFragment implements MapSlideUpPanel
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         // Init Dependency injection
         ((SmartparkApplication) getActivity().getApplication()).getSmartparkComponent().inject(this);
-        View view = inflater.inflate(R.layout.fragment_maps, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_maps, container, false);
     }
 
     @Override

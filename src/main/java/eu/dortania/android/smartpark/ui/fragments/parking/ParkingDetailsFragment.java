@@ -474,8 +474,7 @@ public class ParkingDetailsFragment extends EventBusBaseFragment implements Plug
 
     //TODO: move to contants or resource
     private String getParkingEventType(ParkingEventTypeGroup type) {
-        String parkingEventType = ParkingEventTypeGroup.getLocalizedString(getContext(), type);
-        return parkingEventType;
+        return ParkingEventTypeGroup.getLocalizedString(getContext(), type);
     }
 
     /**
@@ -483,16 +482,13 @@ public class ParkingDetailsFragment extends EventBusBaseFragment implements Plug
      */
     private String getPaymentType(PaymentTypeGroup paymentType) {
         if (paymentType == null) {
-            final String notPaidString = PaymentStatusType.getLocalizedString(requireContext(), PaymentStatusType.NOT_PAID);
-            return notPaidString;
+            return PaymentStatusType.getLocalizedString(requireContext(), PaymentStatusType.NOT_PAID);
         }
-        final String localizedString = getContext().getString(paymentType.getLabel());
-        return localizedString;
+        return getContext().getString(paymentType.getLabel());
     }
 
     private String getState(ParkingEventStatusType type) {
-        String parkingEventType = ParkingEventStatusType.getLocalizedString(getContext(), type);
-        return parkingEventType;
+        return ParkingEventStatusType.getLocalizedString(getContext(), type);
     }
 
 
