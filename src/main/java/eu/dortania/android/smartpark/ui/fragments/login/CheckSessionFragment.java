@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import eu.dortania.android.smartpark.R;
 import eu.dortania.android.smartpark.SmartparkApplication;
+import eu.dortania.android.smartpark.rest.events.BaseRestEvent;
 import eu.dortania.android.smartpark.rest.events.user.SessionCheckedRestEvent;
 import eu.dortania.android.smartpark.rest.events.user.profile.UserInfoUpdatedEvent;
 import eu.dortania.android.smartpark.singleton.SecurityManager;
@@ -101,7 +102,7 @@ public class CheckSessionFragment extends InternetAlertFragment {
     public void onEvent(UserInfoUpdatedEvent event) {
         if (event.isSuccess()) {
             ((CheckSessionActivity) getActivity()).startActivity();
-        } else if (event.getStatusCode() == 500 || event.getStatusCode() == 401) {
+        } else if (event.getStatusCode() == 500 || event.getStatusCode() == BaseRestEvent.UNAUTHORIZED) {
             logout();
         } else {
             showConnectionLost();

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import eu.dortania.android.smartpark.R;
 import eu.dortania.android.smartpark.SmartparkApplication;
+import eu.dortania.android.smartpark.rest.events.BaseRestEvent;
 import eu.dortania.android.smartpark.rest.events.user.profile.UserInfoUpdatedEvent;
 import eu.dortania.android.smartpark.singleton.network.UserNetworkController;
 import eu.dortania.android.smartpark.singleton.ui.IntentManager;
@@ -97,7 +98,7 @@ public class SessionUnAuthorizedFragment  extends EventBusBaseFragment {
         if(event.isSuccess())
             ((CheckSessionActivity) getActivity()).startActivity();
         else
-            if(event.getStatusCode() == 401)
+            if(event.getStatusCode() == BaseRestEvent.UNAUTHORIZED)
                 logout();
             else
                 ((CheckSessionActivity) getActivity()).showSessionFragment(false);

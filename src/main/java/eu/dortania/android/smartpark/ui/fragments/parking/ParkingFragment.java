@@ -326,7 +326,7 @@ public class ParkingFragment extends InternetAlertFragment implements SwipeRefre
 				String licensePlate = parkingEventDetailType.getPlateNumber();
 				licensePlate += getVehicleTypeName(parkingEventDetailType);
 				// item type 3: stopped parking
-				adapterItems.add(new ParkingListItem(getContext(), 3,
+				adapterItems.add(new ParkingListItem(getContext(), ParkingListItem.FIXED_STOPPED_PARKING,
 						parkingEventDetailType, licensePlate));
 			}
 		}
@@ -348,10 +348,10 @@ public class ParkingFragment extends InternetAlertFragment implements SwipeRefre
 
 			// item type 3: stopped parking, 2: running parking
 			if (eventDetailType.getParkingEventType() == ParkingEventTypeGroup.FIX_TIME) {
-				adapterItems.add(new ParkingListItem(getContext(), 3,
+				adapterItems.add(new ParkingListItem(getContext(), ParkingListItem.FIXED_STOPPED_PARKING,
 						eventDetailType, licensePlate));
 			} else {
-				adapterItems.add(new ParkingListItem(getContext(), 2,
+				adapterItems.add(new ParkingListItem(getContext(), ParkingListItem.RUNNING_PARKING,
 						eventDetailType, licensePlate));
 			}
 		}
