@@ -330,7 +330,9 @@ public class AccountJobsTest {
         }
         AppRun.drawer(main, R.id.nav_history);
         TextView[] plate = new TextView[1];
-        AppRun.waitFor(() -> (plate[0] = AppRun.view(main, R.id.parking_stopped_platenumber)) != null);
+        // A late answer to the previous user's history may show first: wait for this user's row.
+        AppRun.waitFor(() -> (plate[0] = AppRun.view(main, R.id.parking_stopped_platenumber)) != null
+                && plate[0].getText().toString().startsWith("苏K" + phone.substring(6)));
         return plate[0].getText().toString();
     }
 
