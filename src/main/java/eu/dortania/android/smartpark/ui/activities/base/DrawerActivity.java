@@ -505,7 +505,7 @@ public abstract class DrawerActivity extends EventBusActivity implements Navigat
         // The map switch is started before permissions are checked. The result arrives with
         // request code 8777.
         if (!BaiduMapView.hasPermission(this)) {
-            ActivityCompat.requestPermissions(this, BaiduMapView.PERMISSIONS, 8777);
+            ActivityCompat.requestPermissions(this, BaiduMapView.PERMISSIONS, BaiduMapView.PERMISSION_REQUEST_CODE);
         }
     }
 
