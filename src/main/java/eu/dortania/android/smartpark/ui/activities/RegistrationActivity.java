@@ -41,13 +41,13 @@ public class RegistrationActivity extends BaseActivity implements RegistrationFr
         finish();
     }
 
-    public void changeFragment(BaseFragment fragment, boolean addTaB) {
+    public void changeFragment(BaseFragment fragment, boolean addToBackStack) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        // The fragment's simple class name is its tag; when addTaB is true, it also names the
+        // The fragment's simple class name is its tag; when addToBackStack is true, it also names the
         // back-stack entry.
         fragmentTransaction.replace(R.id.fragment_main, fragment, fragment.getClass().getSimpleName());
-        if (addTaB) {
+        if (addToBackStack) {
             fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
         }
         fragmentTransaction.commit();

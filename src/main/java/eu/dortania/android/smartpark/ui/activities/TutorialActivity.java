@@ -81,11 +81,11 @@ public class TutorialActivity extends BaseActivity implements TutorialMainFragme
         }
     }
 
-    public void changeFragment(BaseFragment fragment, boolean addTaB) {
+    public void changeFragment(BaseFragment fragment, boolean addToBackStack) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragmentTransaction.replace(R.id.fragment_main, fragment, fragment.getClass().getSimpleName());
-        if (addTaB) {
+        if (addToBackStack) {
             fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
         }
         fragmentTransaction.commit();
