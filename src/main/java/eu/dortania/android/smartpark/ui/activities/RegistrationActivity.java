@@ -29,8 +29,8 @@ public class RegistrationActivity extends BaseActivity implements RegistrationFr
         ((SmartparkApplication) getApplication()).getSmartparkComponent().inject(this);
 
         setContentView(R.layout.activity_registration);
-        RegistrationFragment rs = new RegistrationFragment();
-        changeFragment(rs, false);
+        RegistrationFragment registrationFragment = new RegistrationFragment();
+        changeFragment(registrationFragment, false);
         ButterKnife.bind(this);
     }
 

@@ -47,11 +47,11 @@ public class TutorialActivity extends BaseActivity implements TutorialMainFragme
         ((SmartparkApplication) getApplication()).getSmartparkComponent().inject(this);
 
         setContentView(R.layout.activity_tutorial);
-        TutorialMainFragment mf = new TutorialMainFragment();
+        TutorialMainFragment tutorialMainFragment = new TutorialMainFragment();
         // The presenter is set before the fragment transaction, so the OK and skip callbacks land
         // here.
-        mf.setPresenter(this);
-        changeFragment(mf, false);
+        tutorialMainFragment.setPresenter(this);
+        changeFragment(tutorialMainFragment, false);
 
         email = getIntent().getStringExtra(EMAIL_EXTRA);
         Logger.log(2, getClass(), "email:" + email);
