@@ -307,8 +307,8 @@ public class AliPayActivity extends EventBusActivity {
                     }
                 })
                 .setNegativeButton(R.string.btn_cancel, new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-                        paramDialogInterface.dismiss();
+                    public void onClick(DialogInterface dialog, int id) {
+                        dialog.dismiss();
                     }
                 })
                 .create();
