@@ -56,11 +56,11 @@ public class AppCrashActivity extends BaseActivity {
 
     // These flags start the session check in a new, empty task, so no earlier activity remains on
     // the stack.
-    Intent mainActivityIntent = intentManager.getCheckSessionIntent();
-    mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-    PendingIntent mPendingIntent = PendingIntent.getActivity(getApplicationContext(), mPendingIntentId,  mainActivityIntent , PendingIntent.FLAG_CANCEL_CURRENT);
+    Intent checkSessionIntent = intentManager.getCheckSessionIntent();
+    checkSessionIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    checkSessionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    checkSessionIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    PendingIntent mPendingIntent = PendingIntent.getActivity(getApplicationContext(), mPendingIntentId,  checkSessionIntent , PendingIntent.FLAG_CANCEL_CURRENT);
 
     AlarmManager mgr = (AlarmManager) getApplicationContext().getSystemService(Context.ALARM_SERVICE);
     // The alarm is held by the system, so it still fires about 100 ms later even after exit(0)
