@@ -105,7 +105,7 @@ public class MainActivity extends DrawerActivity {
                 userManager.getUserInfo();
             }
 
-            startAppLockIfNeeded();
+            updateMapFragmentIfNeeded();
         } else {
             finish();
         }
@@ -116,7 +116,7 @@ public class MainActivity extends DrawerActivity {
         super.onNewIntent(intent);
 
         // A new intent to the running instance repeats the map check done in onStart.
-        startAppLockIfNeeded();
+        updateMapFragmentIfNeeded();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MainActivity extends DrawerActivity {
         startActivity(intent);
     }
 
-    private void startAppLockIfNeeded() {
+    private void updateMapFragmentIfNeeded() {
         // The map is refreshed on first start, when no fragment is active, or while
         // whiteLayerFragment is set. Otherwise nothing changes.
         if (firstStart || getActiveFragment() == null) {
