@@ -45,7 +45,7 @@ class InputDialog : BaseCustomDialog<LinearLayout>() {
                         layout.tag = input.tag
 
                         layout.editText?.let {
-                            // Taken from Builder.setSingleLine, which defaults to 1 line.
+                            // Taken from Builder.setMaxLines, which defaults to 1 line.
                             it.maxLines = maxLines
                         }
                         setInputType(input.type, layout)
@@ -116,9 +116,9 @@ class InputDialog : BaseCustomDialog<LinearLayout>() {
                 this.apply { inputs.add(Input(tag, hint, type, defValue, floatingHint)) }
 
         /**
-         * Despite the name, this sets the maximum number of lines for every field.
+         * Sets the maximum number of lines for every field.
          */
-        fun setSingleLine(lines: Int) = this.apply { this.maxLines = lines }
+        fun setMaxLines(lines: Int) = this.apply { this.maxLines = lines }
         fun setMessage(text: String): Builder = this.apply { message = text }
         fun setMessage(@StringRes text: Int): Builder = setMessage(context.getString(text))
 
