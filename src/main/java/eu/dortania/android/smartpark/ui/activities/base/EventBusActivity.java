@@ -22,9 +22,8 @@ public class EventBusActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SmartparkApplication app = (SmartparkApplication) getApplication();
         // Must run before the isRegistered check below, which needs eventBus injected.
-        app.getSmartparkComponent().inject(this);
+        ((SmartparkApplication) getApplication()).getSmartparkComponent().inject(this);
 
         if(!eventBus.isRegistered(this)) {
 	        Logger.log(Log.VERBOSE, getClass(), "Register eventbus for " + getClass().getSimpleName());
