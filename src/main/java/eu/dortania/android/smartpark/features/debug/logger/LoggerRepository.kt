@@ -36,13 +36,13 @@ class LoggerRepository(private val loggerDao: LoggerDao) : CoroutineScope {
     fun clearUnusedData() {
         launch {
             val logs = loggerDao.logs()
-            val newLogs = mutableListOf<LogItem>()
+            val oldLogs = mutableListOf<LogItem>()
             // Keep only the first [limit] entries, delete the rest
             if (logs.size > limit) {
                 for (i in limit until logs.size) {
-                    newLogs.add(logs[i])
+                    oldLogs.add(logs[i])
                 }
-                loggerDao.delete(*newLogs.toTypedArray())
+                loggerDao.delete(*oldLogs.toTypedArray())
             }
         }
     }
