@@ -69,7 +69,7 @@ public class ParkingServer {
         String method, path, body, sessionOut;
         JsonObject json;
         Account user;
-        HttpExchange x;
+        HttpExchange exchange;
     }
 
     public static void main(String[] args) throws Exception {
@@ -126,16 +126,16 @@ public class ParkingServer {
     /** The last SMS code sent to the phone number (as the app sends it, e.g. 8613800138000). */
     public static String lastSmsCode(String phone) { return SMS.get(phone); }
 
-    private void handle(HttpExchange x) {
+    private void handle(HttpExchange exchange) {
         int status = 200;
         Object out;
         Req r = new Req();
-        try (x) {
+        try (exchange) {
             try {
-                r.x = x;
-                r.method = x.getRequestMethod();
-                r.path = x.getRequestURI().getPath();
-                r.body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+                r.exchange = exchange;
+                r.method = exchange.getRequestMethod();
+                r.path = exchange.getRequestURI().getPath();
+                r.body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
                 r.json = r.body.startsWith("{") ? JsonParser.parseString(r.body).getAsJsonObject() : new JsonObject();
                 synchronized (store) {
                     store.expire();
@@ -149,25 +149,25 @@ public class ParkingServer {
                 status = 500;
                 out = m("funcCode", "ERROR", "message", String.valueOf(e), "faultType", "TechnicalFault");
             }
-            if (r.sessionOut != null) x.getResponseHeaders().set("X-SESSIONID", r.sessionOut);
+            if (r.sessionOut != null) exchange.getResponseHeaders().set("X-SESSIONID", r.sessionOut);
             if (out == VOID) {
-                x.sendResponseHeaders(status, -1);
+                exchange.sendResponseHeaders(status, -1);
                 return;
             }
             byte[] bytes;
             if (out instanceof String) { // a web page
                 bytes = ((String) out).getBytes(StandardCharsets.UTF_8);
-                x.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+                exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
             } else {
                 @SuppressWarnings("unchecked") Map<String, Object> body = (Map<String, Object>) out;
                 body.putIfAbsent("funcCode", "OK");
                 // The request's context comes back, so the app can match the answer to its request.
                 if (r.json.has("context")) body.putIfAbsent("context", r.json.get("context"));
                 bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-                x.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+                exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
             }
-            x.sendResponseHeaders(status, bytes.length);
-            try (OutputStream os = x.getResponseBody()) {
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream os = exchange.getResponseBody()) {
                 os.write(bytes);
             }
         } catch (Exception e) {
@@ -185,7 +185,7 @@ public class ParkingServer {
                 "These terms govern the use of the parking app: paying street parking, fees and debts.");
         if (is(r, get, "/privacy")) return page("Privacy policy",
                 "This policy tells which personal data the parking app keeps: phone number, name, vehicles and parking history.");
-        String session = String.valueOf(r.x.getRequestHeaders().getFirst("X-SESSIONID"));
+        String session = String.valueOf(r.exchange.getRequestHeaders().getFirst("X-SESSIONID"));
         r.user = store.sessions.get(session);
         if (r.user == null) throw new Fail(401, "UNKNOWN", "Session expired, please log in again");
         Account a = r.user;
@@ -247,7 +247,7 @@ public class ParkingServer {
     }
 
     private Object login(Req r) {
-        String email = r.x.getRequestHeaders().getFirst("X-USERNAME"), password = r.x.getRequestHeaders().getFirst("X-PASSWORD");
+        String email = r.exchange.getRequestHeaders().getFirst("X-USERNAME"), password = r.exchange.getRequestHeaders().getFirst("X-PASSWORD");
         Account a = email == null ? null : store.account(email);
         if (a == null || password == null) throw new Fail(403, "INVALID_REQUEST", "Wrong e-mail address or password");
         if (a.smsCode != null && password.equalsIgnoreCase(md5(a.smsCode))) {
@@ -519,9 +519,9 @@ public class ParkingServer {
     }
 
     /** WeChat Pay's unified order: a prepay id for a known, unpaid transaction of the merchant's app. */
-    private void unifiedOrder(HttpExchange x) {
-        try (x) {
-            String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    private void unifiedOrder(HttpExchange exchange) {
+        try (exchange) {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Map<String, String> in = new LinkedHashMap<>();
             java.util.regex.Matcher f = java.util.regex.Pattern.compile("<(\\w+)><!\\[CDATA\\[(.*?)]]></\\1>").matcher(body);
             while (f.find()) in.put(f.group(1), f.group(2));
@@ -545,9 +545,9 @@ public class ParkingServer {
             StringBuilder xml = new StringBuilder("<xml>");
             out.forEach((k, v) -> xml.append('<').append(k).append("><![CDATA[").append(v).append("]]></").append(k).append('>'));
             byte[] bytes = xml.append("</xml>").toString().getBytes(StandardCharsets.UTF_8);
-            x.getResponseHeaders().set("Content-Type", "text/xml;charset=UTF-8");
-            x.sendResponseHeaders(200, bytes.length);
-            x.getResponseBody().write(bytes);
+            exchange.getResponseHeaders().set("Content-Type", "text/xml;charset=UTF-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
         } catch (Exception e) {
             e.printStackTrace();
         }
