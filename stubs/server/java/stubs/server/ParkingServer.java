@@ -523,8 +523,8 @@ public class ParkingServer {
         try (exchange) {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Map<String, String> in = new LinkedHashMap<>();
-            java.util.regex.Matcher f = java.util.regex.Pattern.compile("<(\\w+)><!\\[CDATA\\[(.*?)]]></\\1>").matcher(body);
-            while (f.find()) in.put(f.group(1), f.group(2));
+            java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("<(\\w+)><!\\[CDATA\\[(.*?)]]></\\1>").matcher(body);
+            while (matcher.find()) in.put(matcher.group(1), matcher.group(2));
             Map<String, String> out = new LinkedHashMap<>();
             out.put("return_code", "SUCCESS");
             out.put("appid", in.get("appid"));
