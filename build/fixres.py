@@ -6,7 +6,7 @@ for root, _, files in os.walk(sys.argv[1]):
         if not f.endswith('.xml'):
             continue
         p = os.path.join(root, f)
-        s = t = open(p, encoding='utf-8').read()
+        s = original = open(p, encoding='utf-8').read()
         if os.path.basename(root).startswith('values'):
             s = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
             s = re.sub(r'(<attr\s+name="android:[^"]+")\s+format="[^"]*"', r'\1', s)
@@ -23,5 +23,5 @@ for root, _, files in os.walk(sys.argv[1]):
             s = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', dedupe, s, flags=re.S)
         else:
             s = s.replace('"@id/', '"@+id/')
-        if s != t:
+        if s != original:
             open(p, 'w', encoding='utf-8').write(s)
