@@ -1,5 +1,3 @@
-@file:JvmName("StringExtKt")
-
 package eu.dortania.android.smartpark.singleton.utils
 
 /**
