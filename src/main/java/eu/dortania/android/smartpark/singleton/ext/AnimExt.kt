@@ -3,7 +3,6 @@ package eu.dortania.android.smartpark.singleton.ext
 import android.view.View
 
 import androidx.core.view.ViewCompat
-import androidx.core.view.ViewPropertyAnimatorCompat
 import androidx.core.view.ViewPropertyAnimatorListener
 
 /**
@@ -15,8 +14,7 @@ class AnimExt
  * Animates from the current alpha, so a view already at alpha 1 appears at once without fading.
  */
 fun View.fadeIn() {
-    val objQuery: ViewPropertyAnimatorCompat = ViewCompat.animate(this).alpha(1.0f).withLayer()
-    objQuery.setListener(object : ViewPropertyAnimatorListener {
+    ViewCompat.animate(this).alpha(1.0f).withLayer().setListener(object : ViewPropertyAnimatorListener {
         override fun onAnimationStart(view: View?) {
             // Made VISIBLE at start so the fade can be seen; a cancelled fade-in keeps it visible
             // at partial alpha.
@@ -33,8 +31,7 @@ fun View.fadeIn() {
 }
 
 fun View.fadeOut() {
-    val objQuery: ViewPropertyAnimatorCompat = ViewCompat.animate(this).alpha(0.0f).withLayer()
-    objQuery.setListener(object : ViewPropertyAnimatorListener {
+    ViewCompat.animate(this).alpha(0.0f).withLayer().setListener(object : ViewPropertyAnimatorListener {
         override fun onAnimationStart(view: View?) {
         }
 
