@@ -26,14 +26,14 @@ class ClickSpan(val url: String, val listener: OnClickListener) : ClickableSpan(
  * original is left unchanged.
  */
 fun createClickableSpans(original: Spanned, listener: ClickSpan.OnClickListener): Spannable {
-    val spannableOther = SpannableString(original)
-    val spans = spannableOther.getSpans(0, spannableOther.length, URLSpan::class.java)
+    val spannable = SpannableString(original)
+    val spans = spannable.getSpans(0, spannable.length, URLSpan::class.java)
     for (span in spans) {
-        val start = spannableOther.getSpanStart(span)
-        val end = spannableOther.getSpanEnd(span)
-        val flags = spannableOther.getSpanFlags(span)
-        spannableOther.removeSpan(span)
-        spannableOther.setSpan(ClickSpan(span.url, listener), start, end, flags)
+        val start = spannable.getSpanStart(span)
+        val end = spannable.getSpanEnd(span)
+        val flags = spannable.getSpanFlags(span)
+        spannable.removeSpan(span)
+        spannable.setSpan(ClickSpan(span.url, listener), start, end, flags)
     }
-    return spannableOther
+    return spannable
 }
