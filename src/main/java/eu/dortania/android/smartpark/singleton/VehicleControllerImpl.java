@@ -27,7 +27,7 @@ public class VehicleControllerImpl implements VehicleController {
     /**
      * Time of the last successful type download; zero makes the next update download again.
      */
-    private long CACH_LAST_DOWNLOAD = 0;
+    private long lastDownloadTime = 0;
 
     private List<VehicleAssignmentType> vehicles;
     private List<VehicleTypeGroup> vehicleTypeList;
@@ -93,7 +93,7 @@ public class VehicleControllerImpl implements VehicleController {
     public void updateVehicleTypes() {
 
         // use the cached list while it is fresh and not empty
-        if (CACH_LAST_DOWNLOAD > System.currentTimeMillis() - CACHING_TIME) {
+        if (lastDownloadTime > System.currentTimeMillis() - CACHING_TIME) {
             // An empty cached list is downloaded again even while it is still fresh.
             if (vehicleTypeList == null || vehicleTypeList.isEmpty()) {
                 vehicleNetworkController.getVehicleTypes();
@@ -110,7 +110,7 @@ public class VehicleControllerImpl implements VehicleController {
 
     @Override
     public void forceVehicleTypeDownload() {
-        CACH_LAST_DOWNLOAD = 0;
+        lastDownloadTime = 0;
         vehicleNetworkController.getVehicleTypes();
     }
 
@@ -128,7 +128,7 @@ public class VehicleControllerImpl implements VehicleController {
 
             // The timestamp is set only for a complete response, so failures never extend the
             // cache.
-            CACH_LAST_DOWNLOAD = System.currentTimeMillis();
+            lastDownloadTime = System.currentTimeMillis();
             setVehicleTypeList(event.getObject().getVehicleTypeList().getVehicleType());
 
             vte.setSuccess(true);
