@@ -63,15 +63,15 @@ public class VehicleNetworkControllerImpl implements VehicleNetworkController {
     public void editVehicle(VehicleAssignmentType request) {
         // Only name, vehicle type id, plate number and oversize flag are copied into the edit
         // request. Any other field of the assignment is not sent.
-        VehicleInfoModifyRequest obj = new VehicleInfoModifyRequest();
-        obj.setName(request.getName());
-        obj.setVehicleTypeId(request.getVehicleTypeId());
-        obj.setPlateNumber(request.getPlateNumber());
-        obj.setOversize(request.isOversize());
-        Logger.log(2, getClass(), "obj: "+new Gson().toJson(obj));
+        VehicleInfoModifyRequest modifyRequest = new VehicleInfoModifyRequest();
+        modifyRequest.setName(request.getName());
+        modifyRequest.setVehicleTypeId(request.getVehicleTypeId());
+        modifyRequest.setPlateNumber(request.getPlateNumber());
+        modifyRequest.setOversize(request.isOversize());
+        Logger.log(2, getClass(), "obj: "+new Gson().toJson(modifyRequest));
         // The vehicle id is passed to the service separately from the body, so it must be set on
-        // the assignment even though obj does not carry it.
-        service.editVehicle(request.getVehicleId(), obj)
+        // the assignment even though modifyRequest does not carry it.
+        service.editVehicle(request.getVehicleId(), modifyRequest)
                 .enqueue(new NetworkCallbackImpl.Builder(serviceGenerator, eventBus, new VehicleChangedRestEvent()).build());
     }
 
@@ -85,12 +85,12 @@ public class VehicleNetworkControllerImpl implements VehicleNetworkController {
 
     @Override
     public String getPermit(String plateNumber) {
-        final PermitRequest obj = new PermitRequest(plateNumber);
-        service.getPermit(obj)
+        final PermitRequest permitRequest = new PermitRequest(plateNumber);
+        service.getPermit(permitRequest)
                 .enqueue(new NetworkCallbackImpl.Builder(serviceGenerator, eventBus, new PermitReceivedRestEvent()).build());
         // enqueue returns before the call completes. This is the request id created inside
         // PermitRequest, and the caller receives it before PermitReceivedRestEvent is posted.
-        return obj.getContext().getRequestId();
+        return permitRequest.getContext().getRequestId();
     }
 
     @Override
