@@ -14,7 +14,7 @@ public interface PaymentNetworkController {
 
 
 
-    void initiatePaymentAliPay(PaymentRequestAliPay paymentToolID);
+    void initiatePaymentAliPay(PaymentRequestAliPay paymentRequestAliPay);
 
 
 

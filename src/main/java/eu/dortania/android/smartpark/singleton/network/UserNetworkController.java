@@ -24,9 +24,9 @@ public interface UserNetworkController {
 
     void getUserInfo();
     /**
-     * The username is passed separately from the modify request body.
+     * The user id is passed separately from the modify request body.
      */
-    void saveUserDetails(String username, UserInfoModifyRequest request);
+    void saveUserDetails(String userId, UserInfoModifyRequest request);
 
     void changeUserPassword(UserChangePasswordRequest request);
 
@@ -36,8 +36,8 @@ public interface UserNetworkController {
     void removeBaiduPush();
     void recoverPassword(PasswordResetRequest passwordResetRequest);
 
-    void login(String userToken, String password);
+    void login(String login, String password);
 
-    void logout(String token);
+    void logout(String sessionId);
 
 }

@@ -72,12 +72,12 @@ public class UserNetworkControllerImpl implements UserNetworkController {
     }
 
     @Override
-    public void login(String login, String access_token) {
-        // The request body is a fresh, empty UserLoginRequest. The login and access_token go to
+    public void login(String login, String password) {
+        // The request body is a fresh, empty UserLoginRequest. The login and password go to
         // the service as separate arguments.
         final UserLoginRequest request = new UserLoginRequest();
         Logger.log(2, getClass(), new Gson().toJson(request));
-        service.login(login, access_token, request)
+        service.login(login, password, request)
                 .enqueue(new NetworkCallbackImpl.Builder(serviceGenerator, eventBus, new UserLoginRestEvent())
                 .setCallbackHandler(new NetworkCallbackHandler<UserLoginResponse>() {
                     @Override
