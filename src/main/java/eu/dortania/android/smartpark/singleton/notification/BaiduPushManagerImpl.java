@@ -51,7 +51,7 @@ public class BaiduPushManagerImpl implements BaiduPushManager {
      * True while a server registration request is in flight, so registerDevice does not send a
      * second one.
      */
-    private boolean weChatRegistrationRunning = false;
+    private boolean registrationRunning = false;
 
     private boolean registered = false;
 
@@ -82,7 +82,7 @@ public class BaiduPushManagerImpl implements BaiduPushManager {
         // the next login register again.
         this.currentUser = null;
         registerDevice();
-        weChatRegistrationRunning = false;
+        registrationRunning = false;
         registered = false;
     }
 
@@ -103,7 +103,7 @@ public class BaiduPushManagerImpl implements BaiduPushManager {
 
         // Any answer ends the request, so a failed one can be sent again. Success clears the
         // stored channel info, and registered then stops later calls from re-registering.
-        weChatRegistrationRunning = false;
+        registrationRunning = false;
         if (userDeviceRegisteredRestEvent.isSuccess()) {
             setTemporaryDeviceInfo(null);
             registered = true;
@@ -134,7 +134,7 @@ public class BaiduPushManagerImpl implements BaiduPushManager {
             userNetworkController.registerBaiduPush(userDeviceRequest);
 
             // Set after the request is issued. The UserDeviceRegisteredRestEvent clears it.
-            weChatRegistrationRunning = true;
+            registrationRunning = true;
         }
     }
 
@@ -143,7 +143,7 @@ public class BaiduPushManagerImpl implements BaiduPushManager {
      * the other arrives.
      */
     private boolean canStartRegistration() {
-        return !this.weChatRegistrationRunning
+        return !this.registrationRunning
                 && this.temporaryDeviceInfo != null
                 && this.currentUser != null
                 && !isRegistered();
