@@ -109,10 +109,10 @@ public class IntentManagerImpl implements IntentManager {
     @Override
     public Intent getTariffIntent() {
 
-        Intent intents = new Intent(Intent.ACTION_VIEW);
-        intents.setData(Uri.parse("https://parking-operator.example/tariff"));
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("https://parking-operator.example/tariff"));
 
-        return intents;
+        return intent;
     }
 
     @Override
@@ -153,7 +153,7 @@ public class IntentManagerImpl implements IntentManager {
     public boolean sendEmailAction(String mailto, @Nullable String subject,
             @Nullable String text) {
 
-        boolean performedActiontion = true;
+        boolean performedAction = true;
 
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("text/plain");
@@ -182,10 +182,10 @@ public class IntentManagerImpl implements IntentManager {
             smartparkApplication.startActivity(chooser);
         } catch (Exception e) {
             e.printStackTrace();
-            performedActiontion = false;
+            performedAction = false;
         }
 
-        return performedActiontion;
+        return performedAction;
     }
 
     @Override
@@ -223,7 +223,7 @@ public class IntentManagerImpl implements IntentManager {
 
         PayReq request = new PayReq();
 
-        WeChatPayEntryObject object = new WeChatPayEntryObject.Builder(body.appid,
+        WeChatPayEntryObject payEntry = new WeChatPayEntryObject.Builder(body.appid,
                 body.mch_id)
                 .setPrepayid(GetPrepayIdResponse.parseElement(body.prepay_id))
                 .setPackageValue("Sign=WXPay").setTimestamp(
@@ -231,18 +231,18 @@ public class IntentManagerImpl implements IntentManager {
                 .setNonceStr(WeChatUtils.genNonceStr()).create();
 
         // PayReq fields are copied one to one from the built entry object.
-        request.appId = object.appid;
-        request.partnerId = object.mch_id;
-        request.prepayId = object.prepayid;
-        request.nonceStr = object.nonce_str;
-        request.timeStamp = object.timestamp;
-        request.packageValue = object.packageValue;
-        request.sign = object.sign;
+        request.appId = payEntry.appid;
+        request.partnerId = payEntry.mch_id;
+        request.prepayId = payEntry.prepayid;
+        request.nonceStr = payEntry.nonce_str;
+        request.timeStamp = payEntry.timestamp;
+        request.packageValue = payEntry.packageValue;
+        request.sign = payEntry.sign;
 
         // These log lines only report state. sendReq in the last line is the call that actually
         // starts the payment.
         Logger.log(2, getClass(), "Object: " + WeChatUtils.getDefaultGSON()
-                .toJson(object));
+                .toJson(payEntry));
 
         Logger.log(2, getClass(),
                 "WeChat is installed: " + SmartparkApplication.wxapi.isWXAppInstalled());
