@@ -52,5 +52,5 @@ public interface IntentManager {
 
     void startWeChatPay(GetPrepayIdResponse body);
 
-    Intent getTutorialActivity(String userEmail);
+    Intent getTutorialActivityIntent(String userEmail);
 }

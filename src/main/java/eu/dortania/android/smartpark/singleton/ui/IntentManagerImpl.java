@@ -260,7 +260,7 @@ public class IntentManagerImpl implements IntentManager {
     }
 
     @Override
-    public Intent getTutorialActivity(String userEmail) {
+    public Intent getTutorialActivityIntent(String userEmail) {
 
         Intent intent = new Intent(smartparkApplication, TutorialActivity.class);
         intent.putExtra("Email", userEmail);

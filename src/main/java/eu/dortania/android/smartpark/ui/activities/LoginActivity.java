@@ -59,7 +59,7 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginFr
         // An email missing from the used-emails list gets the tutorial. A known email goes
         // straight to the main screen.
         if (!preferences.getUsedEmails().contains(emailAddress))
-            startActivity(intentManager.getTutorialActivity(emailAddress));
+            startActivity(intentManager.getTutorialActivityIntent(emailAddress));
         else
             startActivity(intentManager.getMainActivityIntent(false));
 
