@@ -243,10 +243,10 @@ public class UserManagerImpl implements UserManager {
     @Subscribe
     public void onEvent(BalancesReceivedRestEvent event) {
         Logger.log(Log.VERBOSE, getClass(), new Gson().toJson(event.getObject()));
-        BalanceUpdatedEvent updatedEventEvent = new BalanceUpdatedEvent();
-        updatedEventEvent.setSuccess(event.isSuccess());
+        BalanceUpdatedEvent updatedEvent = new BalanceUpdatedEvent();
+        updatedEvent.setSuccess(event.isSuccess());
         // The error object is copied even on success.
-        updatedEventEvent.setErrorObject(event.getErrorObject());
+        updatedEvent.setErrorObject(event.getErrorObject());
         if (event.isSuccess()
                 && event.getObject() != null
                 && event.getObject().getBalanceInfoList() != null) {
@@ -257,22 +257,22 @@ public class UserManagerImpl implements UserManager {
             }
             setBalanceList(event.getObject().getBalanceInfoList().getBalanceInfo());
         }
-        eventBus.post(updatedEventEvent);
+        eventBus.post(updatedEvent);
     }
 
     private void sendUserUpdatedEvent(BaseEvent event, boolean forwardAvatar) {
-        UserInfoUpdatedEvent updatedEventEvent = new UserInfoUpdatedEvent();
-        updatedEventEvent.setSuccess(event.isSuccess());
-        updatedEventEvent.setStatusCode(event.getStatusCode());
+        UserInfoUpdatedEvent updatedEvent = new UserInfoUpdatedEvent();
+        updatedEvent.setSuccess(event.isSuccess());
+        updatedEvent.setStatusCode(event.getStatusCode());
         // On success with forwardAvatar the avatar download starts and no error is attached.
         // Otherwise the source event's error is copied, including on success when forwardAvatar is
         // false.
         if (event.isSuccess() && forwardAvatar) {
             userNetworkController.downloadAvatar();
         } else {
-            updatedEventEvent.setErrorObject(event.getErrorObject());
+            updatedEvent.setErrorObject(event.getErrorObject());
         }
-        eventBus.post(updatedEventEvent);
+        eventBus.post(updatedEvent);
     }
 
     private void saveUserInfo(UserInfoDetailType userInfoDetail) {
