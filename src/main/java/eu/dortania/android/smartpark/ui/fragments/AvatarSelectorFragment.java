@@ -264,8 +264,7 @@ public class AvatarSelectorFragment extends BaseFragment implements DialogInterf
             @Override
             public void run() {
 
-                // Flag 0 is Base64.DEFAULT.
-                byte[] bitmapBytes = Base64.decode(preferences.getString("USER_AVATAR_TEMP_BITMAP"), 0);
+                byte[] bitmapBytes = Base64.decode(preferences.getString("USER_AVATAR_TEMP_BITMAP"), Base64.DEFAULT);
                 final Bitmap bitmap = BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.length);
                 setPic(bitmap);
 

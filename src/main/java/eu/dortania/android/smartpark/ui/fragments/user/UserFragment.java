@@ -191,7 +191,7 @@ public class UserFragment extends InternetAlertFragment
 	private List<AdapterViewItem> createAdapterList() {
 		List<AdapterViewItem> items = new ArrayList<>();
 		// Order is header row, profile separator, then the detail rows.
-		UserAdapterItem item = new UserAdapterItem(2);
+		UserAdapterItem item = new UserAdapterItem(UserAdapterItem.USER_HEADER);
 		items.add(item);
 
 		//User
