@@ -11,7 +11,6 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import eu.dortania.android.smartpark.R
 import eu.dortania.android.smartpark.SmartparkApplication
-import eu.dortania.android.smartpark.rest.events.BaseEvent
 import eu.dortania.android.smartpark.rest.events.permit.PermitReceivedRestEvent
 import eu.dortania.android.smartpark.rest.events.vehicle.VehiclesUpdatedEvent
 import eu.dortania.android.smartpark.singleton.VehicleController
@@ -107,7 +106,7 @@ class PermitFragment : InternetAlertFragment(), SwipeRefreshLayout.OnRefreshList
             }
         } else if (event.errorObject != null) {
             refreshLayout.isRefreshing = false
-            showErrorSnackBar(event as BaseEvent, refreshLayout)
+            showErrorSnackBar(event, refreshLayout)
         } else {
             // A failure without an error object is treated as a lost connection, and the list is
             // hidden.
@@ -132,7 +131,7 @@ class PermitFragment : InternetAlertFragment(), SwipeRefreshLayout.OnRefreshList
                 updateAdapter()
             }
         } else if (event.errorObject != null) {
-            showErrorSnackBar(event as BaseEvent, refreshLayout)
+            showErrorSnackBar(event, refreshLayout)
         } else {
             showConnectionLost()
         }

@@ -88,7 +88,7 @@ public class TutorialMainFragment extends BaseFragment implements ViewPager.OnPa
         // The first page never gets a settled scroll at start, so it is started by hand right
         // after the adapter is set.
         pager.setAdapter(pagerAdapter);
-        ((TutorialFragment) getPagerFragmentList().get(0)).onPageSelected();
+        getPagerFragmentList().get(0).onPageSelected();
 
         tabLayout.setupWithViewPager(pager, true);
 
@@ -160,7 +160,7 @@ public class TutorialMainFragment extends BaseFragment implements ViewPager.OnPa
         if(state == ViewPager.SCROLL_STATE_IDLE) {
             if (pager.getCurrentItem() != currentAdapterPage) {
                 currentAdapterPage = pager.getCurrentItem();
-                ((TutorialFragment) getPagerFragmentList().get(currentAdapterPage)).onPageSelected();
+                getPagerFragmentList().get(currentAdapterPage).onPageSelected();
                 updateFooter();
             }
             pageChanged();
@@ -198,8 +198,8 @@ public class TutorialMainFragment extends BaseFragment implements ViewPager.OnPa
     public void onRefreshPushed() {
         // Restarts the current page: stop and reset it, then schedule its tutorial again.
         try {
-            ((TutorialFragment) getPagerFragmentList().get(currentAdapterPage)).onPageChanged();
-            ((TutorialFragment) getPagerFragmentList().get(currentAdapterPage)).onPageSelected();
+            getPagerFragmentList().get(currentAdapterPage).onPageChanged();
+            getPagerFragmentList().get(currentAdapterPage).onPageSelected();
         } catch (Exception exc) {
             exc.printStackTrace();
         }
