@@ -212,8 +212,7 @@ public class AvatarSelectorFragment extends BaseFragment implements DialogInterf
                 startActivityForResult(intentManager.getCreatePhotoIntent(),
                     PHOTO_CREATE_REQUEST_CODE);
             } else {
-                String[] PERMISSIONS_INITIAL = {Manifest.permission.CAMERA};
-                requestPermissions(PERMISSIONS_INITIAL, PERMISSION_REQUEST_CODE);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, PERMISSION_REQUEST_CODE);
             }
             break;
 

@@ -2,7 +2,6 @@ package eu.dortania.android.smartpark.ui.fragments.user;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -171,8 +170,7 @@ public class UserEditFragment extends EventBusBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        Drawable mDrawable = getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp);
-        ((DrawerActivity) getActivity()).updateDrawerNavigationIcon(mDrawable);
+        ((DrawerActivity) getActivity()).updateDrawerNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp));
     }
 
     @Subscribe
