@@ -413,9 +413,9 @@ public class UserEditFragment extends EventBusBaseFragment {
 
         boolean isLanguageChanged = isLanguageFormChanged(userViewInfo);
         boolean isUserFormChanged = isUserInfoFormChanged(userViewInfo);
-        boolean isContactFormChanged = isCompanyFormChanged(userViewInfo);
+        boolean isCompanyChanged = isCompanyFormChanged(userViewInfo);
 
-        return isUserFormChanged || isLanguageChanged || isContactFormChanged;
+        return isUserFormChanged || isLanguageChanged || isCompanyChanged;
     }
 
     private boolean isLanguageFormChanged(UserInfoDetailType userViewInfo) {

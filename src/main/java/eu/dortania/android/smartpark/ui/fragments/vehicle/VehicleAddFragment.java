@@ -80,12 +80,12 @@ public class VehicleAddFragment extends VehicleRegistrationFragment {
     }
 
     private CreateVehicleRequest createNewVehicle() {
-        CreateVehicleRequest CreateVehicleRequest = new CreateVehicleRequest();
-        CreateVehicleRequest.setPlateNumber(getPlateNumber());
-        CreateVehicleRequest.setVehicleTypeId(getSelectedVehicleType().getVehicleTypeId());
+        CreateVehicleRequest createVehicleRequest = new CreateVehicleRequest();
+        createVehicleRequest.setPlateNumber(getPlateNumber());
+        createVehicleRequest.setVehicleTypeId(getSelectedVehicleType().getVehicleTypeId());
         // A newly added vehicle is always requested as the default.
-        CreateVehicleRequest.setIsDefault(true);
-        CreateVehicleRequest.setOversize(oversizeCheckBox.isChecked());
-        return CreateVehicleRequest;
+        createVehicleRequest.setIsDefault(true);
+        createVehicleRequest.setOversize(oversizeCheckBox.isChecked());
+        return createVehicleRequest;
     }
 }

@@ -286,15 +286,15 @@ public class VehicleEditFragment extends VehicleRegistrationFragment {
      * This is the shared completion for remove and change: dismiss the progress dialog, then leave
      * the screen on success or show the error.
      */
-    private void modifyEventFinished(BaseRestEvent deleteVehicleRemovedRestEvent) {
+    private void modifyEventFinished(BaseRestEvent event) {
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;
         }
-        if (deleteVehicleRemovedRestEvent.isSuccess()) {
+        if (event.isSuccess()) {
             ((DrawerActivity) getActivity()).backInFragmentStack(true);
         } else {
-            showErrorSnackBar(deleteVehicleRemovedRestEvent, getView());
+            showErrorSnackBar(event, getView());
         }
     }
 

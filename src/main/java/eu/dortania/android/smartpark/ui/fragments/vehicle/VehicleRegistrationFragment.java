@@ -334,8 +334,8 @@ public abstract class VehicleRegistrationFragment extends InternetAlertFragment 
     protected VehicleTypeGroup getSelectedVehicleType() {
         // The selection is resolved by its title. With duplicate names the first match wins, and
         // the result is null when nothing matches.
-        TwoLinesSpinnerObject storageObject = (TwoLinesSpinnerObject) vehicleTypeSpinner.getSelectedItem();
-        return getVehicleTypeFromName(storageObject.getTitle());
+        TwoLinesSpinnerObject selectedItem = (TwoLinesSpinnerObject) vehicleTypeSpinner.getSelectedItem();
+        return getVehicleTypeFromName(selectedItem.getTitle());
     }
 
     private VehicleTypeGroup getVehicleTypeFromName(String name) {
