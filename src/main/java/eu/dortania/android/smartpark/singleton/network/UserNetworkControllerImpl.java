@@ -76,7 +76,7 @@ public class UserNetworkControllerImpl implements UserNetworkController {
         // The request body is a fresh, empty UserLoginRequest. The login and password go to
         // the service as separate arguments.
         final UserLoginRequest request = new UserLoginRequest();
-        Logger.log(2, getClass(), new Gson().toJson(request));
+        Logger.log(Log.VERBOSE, getClass(), new Gson().toJson(request));
         service.login(login, password, request)
                 .enqueue(new NetworkCallbackImpl.Builder(serviceGenerator, eventBus, new UserLoginRestEvent())
                 .setCallbackHandler(new NetworkCallbackHandler<UserLoginResponse>() {
@@ -155,7 +155,7 @@ public class UserNetworkControllerImpl implements UserNetworkController {
     @Override
     public void registerBaiduPush(UserDeviceRequest request) {
         // The full device request is logged as JSON before it is sent.
-        Logger.log(2, getClass(), new Gson().toJson(request));
+        Logger.log(Log.VERBOSE, getClass(), new Gson().toJson(request));
         service.regBaiduPush(request)
                 .enqueue(new NetworkCallbackImpl.Builder(serviceGenerator, eventBus, new UserDeviceRegisteredRestEvent()).build());
     }

@@ -1,5 +1,6 @@
 package eu.dortania.android.smartpark.singleton.network;
 
+import android.util.Log;
 import com.google.gson.Gson;
 
 import eu.dortania.android.smartpark.model.permit.PermitRequest;
@@ -54,7 +55,7 @@ public class VehicleNetworkControllerImpl implements VehicleNetworkController {
 
     @Override
     public void addVehicle(CreateVehicleRequest request) {
-        Logger.log(2, getClass(), new Gson().toJson(request));
+        Logger.log(Log.VERBOSE, getClass(), new Gson().toJson(request));
         service.createNewVehicle(request)
                 .enqueue(new NetworkCallbackImpl.Builder(serviceGenerator, eventBus, new VehicleSavedRestEvent()).build());
     }
@@ -68,7 +69,7 @@ public class VehicleNetworkControllerImpl implements VehicleNetworkController {
         modifyRequest.setVehicleTypeId(request.getVehicleTypeId());
         modifyRequest.setPlateNumber(request.getPlateNumber());
         modifyRequest.setOversize(request.isOversize());
-        Logger.log(2, getClass(), "obj: "+new Gson().toJson(modifyRequest));
+        Logger.log(Log.VERBOSE, getClass(), "obj: "+new Gson().toJson(modifyRequest));
         // The vehicle id is passed to the service separately from the body, so it must be set on
         // the assignment even though modifyRequest does not carry it.
         service.editVehicle(request.getVehicleId(), modifyRequest)

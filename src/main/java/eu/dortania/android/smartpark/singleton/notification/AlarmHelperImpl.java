@@ -1,5 +1,6 @@
 package eu.dortania.android.smartpark.singleton.notification;
 
+import android.util.Log;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -82,7 +83,7 @@ public class AlarmHelperImpl implements AlarmHelper {
                     pendingIntentActivity);
         }
 
-        Logger.log(2, TAG, "Alarm set to: " + new SimpleDateFormat("yyyy.MM.dd HH:mm:ss",
+        Logger.log(Log.VERBOSE, TAG, "Alarm set to: " + new SimpleDateFormat("yyyy.MM.dd HH:mm:ss",
                 Locale.getDefault()).format(new Date(time)));
     }
 }

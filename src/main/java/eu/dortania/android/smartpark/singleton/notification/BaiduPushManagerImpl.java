@@ -1,5 +1,6 @@
 package eu.dortania.android.smartpark.singleton.notification;
 
+import android.util.Log;
 import android.app.Notification;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -98,7 +99,7 @@ public class BaiduPushManagerImpl implements BaiduPushManager {
 
     @Subscribe
     public void onEvent(UserDeviceRegisteredRestEvent userDeviceRegisteredRestEvent) {
-        Logger.log(2, getClass(),
+        Logger.log(Log.VERBOSE, getClass(),
                 "Baidu push register was successfull:" + userDeviceRegisteredRestEvent.isSuccess());
 
         // Any answer ends the request, so a failed one can be sent again. Success clears the

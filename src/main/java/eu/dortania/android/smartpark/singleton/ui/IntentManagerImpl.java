@@ -1,5 +1,6 @@
 package eu.dortania.android.smartpark.singleton.ui;
 
+import android.util.Log;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -241,21 +242,21 @@ public class IntentManagerImpl implements IntentManager {
 
         // These log lines only report state. sendReq in the last line is the call that actually
         // starts the payment.
-        Logger.log(2, getClass(), "Object: " + WeChatUtils.getDefaultGSON()
+        Logger.log(Log.VERBOSE, getClass(), "Object: " + WeChatUtils.getDefaultGSON()
                 .toJson(payEntry));
 
-        Logger.log(2, getClass(),
+        Logger.log(Log.VERBOSE, getClass(),
                 "WeChat is installed: " + SmartparkApplication.wxapi.isWXAppInstalled());
 
-        Logger.log(2, getClass(),
+        Logger.log(Log.VERBOSE, getClass(),
                 "WeChat is supportAPI: " + SmartparkApplication.wxapi.isWXAppSupportAPI());
 
-        Logger.log(2, getClass(),
+        Logger.log(Log.VERBOSE, getClass(),
                 "WeChat getSupportAPI: " + SmartparkApplication.wxapi.getWXAppSupportAPI());
 
-        Logger.log(2, getClass(), "Check Args valid: " + request.checkArgs());
+        Logger.log(Log.VERBOSE, getClass(), "Check Args valid: " + request.checkArgs());
 
-        Logger.log(2, getClass(),
+        Logger.log(Log.VERBOSE, getClass(),
                 "Started: " + SmartparkApplication.wxapi.sendReq(request));
     }
 

@@ -1,5 +1,6 @@
 package eu.dortania.android.smartpark.ui.activities;
 
+import android.util.Log;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -54,7 +55,7 @@ public class TutorialActivity extends BaseActivity implements TutorialMainFragme
         changeFragment(tutorialMainFragment, false);
 
         email = getIntent().getStringExtra(EMAIL_EXTRA);
-        Logger.log(2, getClass(), "email:" + email);
+        Logger.log(Log.VERBOSE, getClass(), "email:" + email);
         ButterKnife.bind(this);
 
         // Built once and shared by back, skip and dismiss. Without a cancel button, onCancelPushed

@@ -1,5 +1,6 @@
 package eu.dortania.android.smartpark.ui.fragments;
 
+import android.util.Log;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -144,7 +145,7 @@ public class AvatarSelectorFragment extends BaseFragment implements DialogInterf
                     selectedImage = data.getData();
                     // A failure here leaves path null, which only skips the EXIF rotation below.
                     path = PhotoHelper.getPath(getContext(), selectedImage);
-                    Logger.log(2, getClass(), path);
+                    Logger.log(Log.VERBOSE, getClass(), path);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -284,8 +285,8 @@ public class AvatarSelectorFragment extends BaseFragment implements DialogInterf
         avatarType.setAvatarImageContentType("JPEG");
         avatarType.setAvatarImage(avatarImage);
 
-        Logger.log(2, getClass(), avatarImage);
-        Logger.log(2, getClass(), new Gson().toJson(avatarType));
+        Logger.log(Log.VERBOSE, getClass(), avatarImage);
+        Logger.log(Log.VERBOSE, getClass(), new Gson().toJson(avatarType));
 
         userNetworkController.saveAvatar(avatarType);
     }

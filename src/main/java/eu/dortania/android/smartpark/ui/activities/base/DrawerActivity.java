@@ -1,5 +1,6 @@
 package eu.dortania.android.smartpark.ui.activities.base;
 
+import android.util.Log;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
@@ -266,7 +267,7 @@ public abstract class DrawerActivity extends EventBusActivity implements Navigat
         if (activeFragment != null)
             activeFragment.onActivityResult(requestCode, resultCode, data);
 
-        Logger.log(2, getClass(), "requestCode: " + String.valueOf(requestCode));
+        Logger.log(Log.VERBOSE, getClass(), "requestCode: " + String.valueOf(requestCode));
     }
 
 

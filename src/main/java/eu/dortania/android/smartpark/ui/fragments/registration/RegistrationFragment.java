@@ -1,5 +1,6 @@
 package eu.dortania.android.smartpark.ui.fragments.registration;
 
+import android.util.Log;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -197,7 +198,7 @@ public class RegistrationFragment extends EventBusBaseFragment {
     public void sendUserToServer(CustomerRegistrationRequest request) {
         if(request == null) return;
         // The request holds the password hash, so its content is not logged
-        Logger.log(2, getClass(), "Sending user registration request");
+        Logger.log(Log.VERBOSE, getClass(), "Sending user registration request");
         userNetworkController.startUserRegistration(request);
         dialog = ProgressDialog.show(getActivity(), getStringResource(R.string.registration_fragment_dialog_registration), getStringResource(R.string.dialog_wait), true);
     }

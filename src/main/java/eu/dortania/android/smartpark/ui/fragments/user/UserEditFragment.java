@@ -1,5 +1,6 @@
 package eu.dortania.android.smartpark.ui.fragments.user;
 
+import android.util.Log;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -248,7 +249,7 @@ public class UserEditFragment extends EventBusBaseFragment {
         if (hasUserInfoChange()) {
             userSaveState = NetworkDownloadState.DOWNLOADING;
             UserInfoModifyRequest userInfoModifyRequest = createModifyRequest();
-            Logger.log(2, getClass(), new Gson().toJson(userInfoModifyRequest));
+            Logger.log(Log.VERBOSE, getClass(), new Gson().toJson(userInfoModifyRequest));
             userNetworkController.saveUserDetails(userManager.getCurrentUser().getCustomerId(), userInfoModifyRequest);
         } else {
             userSaveState = NetworkDownloadState.FINISHED;

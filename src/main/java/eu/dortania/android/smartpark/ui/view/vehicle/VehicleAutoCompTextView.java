@@ -1,5 +1,6 @@
 package eu.dortania.android.smartpark.ui.view.vehicle;
 
+import android.util.Log;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -89,7 +90,7 @@ public class VehicleAutoCompTextView extends AutoCompleteTextView implements Tex
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (!TextUtils.isEmpty(s) && !hasItemWithThisText(s.toString())) {
-            Logger.log(2, getClass(), " Change text: " + s + "  lenght: " + s.length() + "  Start:" + start + "  before:" + before + "  count:" + count + "  set selection: " + (s.length() - count));
+            Logger.log(Log.VERBOSE, getClass(), " Change text: " + s + "  lenght: " + s.length() + "  Start:" + start + "  before:" + before + "  count:" + count + "  set selection: " + (s.length() - count));
             try {
                 // Removes the characters just inserted. Typing "x" after "C" (start 1, count 1)
                 // turns "Cx" back into "C".

@@ -1,5 +1,6 @@
 package eu.dortania.android.smartpark.ui.fragments.maps.Baidu;
 
+import android.util.Log;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -211,7 +212,7 @@ public class BaiduMapFragment extends EventBusBaseFragment implements BaiduLocat
             if (command.getUniqueId().equals(selectedPolylineId)) {
                 continue;
             }
-            Logger.log(2, getClass(), command.getUniqueId());
+            Logger.log(Log.VERBOSE, getClass(), command.getUniqueId());
 
             List<OverlayOptions> options = new ArrayList<>();
             if (command instanceof SectionAndSectionComponentType) {
@@ -475,7 +476,7 @@ public class BaiduMapFragment extends EventBusBaseFragment implements BaiduLocat
     }
 
     private void updateSlideUpView(String id) {
-        Logger.log(2, getClass(), "Marker id :" + id);
+        Logger.log(Log.VERBOSE, getClass(), "Marker id :" + id);
 
         // Marker ids map to zone commands. The first section found for that zone is the one handed
         // to the presenter.
