@@ -69,7 +69,7 @@ public class NetworkCallbackImpl<T> implements Callback<T> {
     public void notValidResponse(Call<T> call, Response<T> response) {
 
         // 401: the session is no longer valid
-        if (response.code() == 401) {
+        if (response.code() == BaseRestEvent.UNAUTHORIZED) {
             // On 401, a SessionExpiredEvent is raised only when someone listens for it. No error
             // object is parsed, yet onResponse still posts the event holder without setting
             // success.
