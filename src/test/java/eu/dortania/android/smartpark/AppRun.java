@@ -65,6 +65,15 @@ public final class AppRun {
         return ServerListener.server.state().accountByPhone("86" + phone);
     }
 
+    /** The server's latest pay transaction for the event, or null while there is none. */
+    public static Store.Transaction transaction(Store.Event e) {
+        Store store = ServerListener.server.state();
+        synchronized (store) { // the server's handlers add to its lists under this lock
+            return store.transactions.stream()
+                    .filter(t -> t.items.stream().anyMatch(i -> e.parkingEventId.equals(i.objectId))).reduce((a, b) -> b).orElse(null);
+        }
+    }
+
     /** Starts the next activity that {@code from} or the app starts, as the system would, once it is started. */
     public static Activity next(Activity from) {
         Intent[] intent = new Intent[1];

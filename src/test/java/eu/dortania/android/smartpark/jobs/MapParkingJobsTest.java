@@ -152,7 +152,7 @@ public class MapParkingJobsTest {
         AppRun.waitFor(() -> (wx[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null && wx[0].getComponent() != null);
         Store.Event e = event("86" + phone, place);
         long dateTo = e.dateTo;
-        paid(ServerListener.server.state(), transaction(e));
+        paid(ServerListener.server.state(), AppRun.transaction(e));
         Activity pay = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent(wx[0]).putExtra("_wxapi_baseresp_errcode", 0)).setup().get();
         AppRun.waitFor(() -> pay.findViewById(R.id.check_valid).isShown());
         // J21: reminders 5 minutes before and at the end of the parking paid for; each posts its notification.
@@ -212,14 +212,14 @@ public class MapParkingJobsTest {
         // The payment step: the pay transaction for this parking is on the server, unpaid.
         Store store = ServerListener.server.state();
         Store.Event e = event("86" + phone, place);
-        AppRun.waitFor(() -> transaction(e) != null);
+        AppRun.waitFor(() -> AppRun.transaction(e) != null);
         assertEquals("FIX_TIME", e.parkingEventType);
         assertEquals(60, (e.dateTo - e.dateFrom) / 60000);
         assertEquals("PENDING", e.status);
-        assertFalse(transaction(e).paid);
+        assertFalse(AppRun.transaction(e).paid);
         ShadowDialog.getLatestDialog().dismiss();
         // The provider's notice of payment starts it; J14: the drawer's history lists it.
-        paid(store, transaction(e));
+        paid(store, AppRun.transaction(e));
         assertEquals("STARTED", e.status);
         // A stopped parking whose fee is not set yet is listed too (its details come last).
         Store.Event unset;
@@ -314,14 +314,6 @@ public class MapParkingJobsTest {
             if (v instanceof ViewGroup && find((ViewGroup) v, text) != null) return find((ViewGroup) v, text);
         }
         return null;
-    }
-
-    private static Store.Transaction transaction(Store.Event e) {
-        Store store = ServerListener.server.state();
-        synchronized (store) { // the server's handlers add to its lists under this lock
-            return store.transactions.stream()
-                    .filter(t -> t.items.stream().anyMatch(i -> e.parkingEventId.equals(i.objectId))).findFirst().orElse(null);
-        }
     }
 
     /** Taps the section on the map (at its middle vertex) and picks its first free place in the panel. */

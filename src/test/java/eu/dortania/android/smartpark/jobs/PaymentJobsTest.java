@@ -61,7 +61,7 @@ public class PaymentJobsTest {
         assertTrue(pay instanceof AliPayActivity);
         AppRun.waitFor(() -> pay.findViewById(R.id.check_error).isShown());
         assertEquals(pay.getString(R.string.payment_canceled), text(pay, R.id.error_desc));
-        Store.Transaction t = transactionOf(parking);
+        Store.Transaction t = AppRun.transaction(parking);
         assertEquals(4.0, t.amount, 0);
         assertFalse(t.paid);
         assertEquals("NOT_PAID", parking.paymentStatus);
@@ -133,7 +133,7 @@ public class PaymentJobsTest {
         Activity wx = AppRun.next(main);
         assertTrue(wx instanceof WXPayEntryActivity);
         assertEquals(wx.getString(R.string.payment_canceled), text(wx, R.id.error_desc));
-        Store.Transaction t = transactionOf(debt);
+        Store.Transaction t = AppRun.transaction(debt);
         assertEquals("WECHAT", t.paymentMethod);
         assertFalse(t.paid);
         // WeChat reporting paid (set here) only starts the server check, which holds it unpaid.
@@ -206,14 +206,6 @@ public class PaymentJobsTest {
             e.status = "CLOSED";
             e.debtId = code;
             return e;
-        }
-    }
-
-    private static Store.Transaction transactionOf(Store.Event e) {
-        Store store = ServerListener.server.state();
-        synchronized (store) { // the server's handlers add to its lists under this lock
-            return store.transactions.stream()
-                    .filter(t -> t.items.stream().anyMatch(i -> i.objectId.equals(e.parkingEventId))).reduce((a, b) -> b).get();
         }
     }
 }
